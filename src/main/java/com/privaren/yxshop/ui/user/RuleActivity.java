@@ -1,0 +1,25 @@
+package com.privaren.yxshop.ui.user;
+
+import android.os.Bundle;
+import android.text.Html;
+
+import com.example.base.ui.BaseActivity;
+import com.privaren.yxshop.databinding.ActivityRuleBinding;
+
+/**
+ * Shows the HTML passed in the "content" extra.
+ */
+public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
+
+    @Override
+    protected ActivityRuleBinding getViewBinding() {
+        return ActivityRuleBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        // fromHtml(...).toString() drops the markup, so the WebView receives the plain text of the
+        // content.
+        mViewBind.webView.loadData(Html.fromHtml(getIntent().getStringExtra("content")).toString(), "text/html", "UTF-8");
+    }
+}
