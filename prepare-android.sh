@@ -49,3 +49,15 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.privaren.yxshop
 PROPS
+
+# Key of the backend stand-in (stubs/server) for its hosts, and a trust store holding its
+# certificate, which surefire's argLine names as javax.net.ssl.trustStore.
+if [ ! -f $T/stub-server.p12 ] || [ ! -f $T/stub-truststore.p12 ]; then
+    rm -f $T/stub-server.p12 $T/stub-truststore.p12 $T/stub-server.pem
+    san=dns:api.shop.example,dns:api.artshop.example,dns:api.mall.example,dns:api.shop-backend.example,dns:api.shop-service.example
+    keytool -genkeypair -alias stub-server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=api.shop.example \
+        -ext SAN=$san -storetype PKCS12 -keystore $T/stub-server.p12 -storepass changeit -keypass changeit
+    keytool -exportcert -rfc -alias stub-server -keystore $T/stub-server.p12 -storepass changeit -file $T/stub-server.pem
+    keytool -importcert -noprompt -alias stub-server -file $T/stub-server.pem -storetype PKCS12 \
+        -keystore $T/stub-truststore.p12 -storepass changeit
+fi
