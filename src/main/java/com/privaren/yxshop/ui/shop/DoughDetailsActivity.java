@@ -50,6 +50,7 @@ public class DoughDetailsActivity extends BaseActivity<ActivityDoughDetailsBindi
         webPresenter = new WebPresenter(this);
         dataDetail();
         doughdDtail();
+        shopSkuBottomPopup = new ShopSkuBottomPopup(this);
         shopSkuBottomPopup.setCallback(this);
         ((ActivityDoughDetailsBinding) mViewBind).shopDetailBuy.setOnClickListener(view -> {
             shopType = 1;

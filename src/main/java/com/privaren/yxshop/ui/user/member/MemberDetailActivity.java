@@ -50,7 +50,7 @@ public class MemberDetailActivity extends BaseActivity<ActivityMemberDetailBindi
             // own actions; its callback finishes this screen.
             builder.dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new MemberCheckDialog(this,storeId,() -> {
                 finish();
-            }));
+            })).show();
         });
         getDataStore();
     }
