@@ -4,6 +4,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -42,6 +43,10 @@ public class TitleBar extends FrameLayout {
         mTitleView = newPart(Gravity.CENTER, padding);
         mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         mRightView = newPart(Gravity.END | Gravity.CENTER_VERTICAL, padding);
+        // The layouts give the title as android:title.
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        mTitleView.setText(array.getText(0));
+        array.recycle();
 
         mLeftView.setOnClickListener(v -> {
             if (mListener != null) {
