@@ -26,21 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.BackendServer;
 import testsupport.Await;
+import testsupport.StandInOutput;
 
 /** The start job: the splash runs into the main screen, and a saved token restores the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,18 +61,11 @@ public class StartTest {
     public void restartWithASavedTokenRestoresTheSession() throws Exception {
         // Sign in through the backend and save the session as LoginActivity does.
         String phone = "13800000000";
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-        try {
-            call("https://api.shop.example/api/single/home/sms/codes", Map.of("phone", phone));
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(printed.toString(StandardCharsets.UTF_8));
-        assertTrue(printed.toString(StandardCharsets.UTF_8), code.find());
+        StandInOutput.watch();
+        call("https://api.shop.example/api/single/home/sms/codes", Map.of("phone", phone));
+        String code = StandInOutput.smsCode(phone);
         JSONObject login = call("https://api.shop.example/api/single/home/loginByCode",
-                Map.of("phone", phone, "authCode", code.group(1))).getJSONObject("data");
+                Map.of("phone", phone, "authCode", code)).getJSONObject("data");
         String token = login.getString("tokenHead") + login.getString("token");
         MMKV.defaultMMKV().encode("user_storeId", login.getJSONObject("userInfo").getString("storeId"));
         MMKV.defaultMMKV().encode("user_loginId", phone);
