@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.base.BaseConfig;
-import com.example.base.helper.HttpHelper;
-import com.example.base.helper.interfaces.IHttpCallback;
 import com.privaren.yxshop.ui.MainActivity;
 import com.privaren.yxshop.ui.SplashActivity;
 import com.tencent.mmkv.MMKV;
@@ -26,16 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.BackendServer;
 import testsupport.Await;
+import testsupport.Backend;
 import testsupport.StandInOutput;
 
 /** The start job: the splash runs into the main screen, and a saved token restores the session. */
@@ -114,25 +110,9 @@ public class StartTest {
 
     /** Posts the form to the backend and returns its envelope. */
     private static JSONObject call(String url, Map<String, String> params) throws Exception {
-        AtomicReference<String> answer = new AtomicReference<>();
-        HttpHelper.ob().post(url, new HashMap<String, Object>(params), new IHttpCallback() {
-            @Override
-            public void onHttpSuccess(String response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onHttpSuccess(InputStream inputStream) {
-            }
-
-            @Override
-            public void onFailed(String response) {
-                answer.set(response);
-            }
-        });
-        Await.until(url, () -> answer.get() != null);
-        JSONObject envelope = new JSONObject(answer.get());
-        assertEquals(answer.get(), 200, envelope.getInt("code"));
+        String answer = Backend.post(url, params);
+        JSONObject envelope = new JSONObject(answer);
+        assertEquals(answer, 200, envelope.getInt("code"));
         return envelope;
     }
 }
