@@ -367,7 +367,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
             return;
         }
 
-        Editable teacher0 = mViewBind.roleUserAddressDetail.getText();
+        Editable teacher0 = mViewBind.roleUserTeacher.getText();
         String teacher = teacher0.toString().trim();
         if (role == Config.ROLE_TEACHER || role == Config.ROLE_STUDENT || role == Config.ROLE_LONGHAIR) {
             if (idCardFront == null) {
