@@ -43,9 +43,11 @@ public class TitleBar extends FrameLayout {
         mTitleView = newPart(Gravity.CENTER, padding);
         mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         mRightView = newPart(Gravity.END | Gravity.CENTER_VERTICAL, padding);
-        // The layouts give the title as android:title.
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        // The layouts give the title as android:title and the right text as app:rightTitle.
+        int rightTitle = getResources().getIdentifier("rightTitle", "attr", context.getPackageName());
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title, rightTitle});
         mTitleView.setText(array.getText(0));
+        mRightView.setText(array.getText(1));
         array.recycle();
 
         mLeftView.setOnClickListener(v -> {
