@@ -51,8 +51,8 @@ public class AddressModifyActivity extends BaseActivity<ActivityAddressModifyBin
         defaultstatus = getIntent().getStringExtra("defaultstatus");
 
         // This is read with equals on defaultstatus, so the "defaultstatus" extra must always be
-        // present. The switch is shown checked when the stored value is "0".
-        mViewBind.addressModifySwitch.setChecked(defaultstatus.equals("0"));
+        // present. The switch is shown checked when the stored value is "1", the default address.
+        mViewBind.addressModifySwitch.setChecked(defaultstatus.equals("1"));
         mViewBind.addressModifyName.setText(name);
         mViewBind.addressModifyPhone.setText(phone);
         // Shows the stored region as province, city and county joined with no separator, matching
