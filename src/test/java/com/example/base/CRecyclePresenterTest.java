@@ -99,6 +99,11 @@ public class CRecyclePresenterTest implements CRecycleInterface {
         assertNotNull(text);
         assertEquals("暂无数据\n点击重新加载", text.getText().toString());
 
+        // A second failure while the error view shows only changes its text.
+        presenter.setErrorView("网络错误");
+        assertEquals(error, parent.getChildAt(parent.getChildCount() - 1));
+        assertEquals("网络错误", text.getText().toString());
+
         error.performClick();
         assertEquals(View.VISIBLE, binding.baseSmartRefresh.getVisibility());
         assertEquals(List.of(1), requested);

@@ -86,9 +86,9 @@ public class CRecyclePresenter {
                 }
                 TextView errorTxt = errorView.findViewById(R.id.recycle_error_txt);
                 errorTxt.setText(err);
-                // With items already on screen, only the text is updated and the view is not
-                // added, so the existing list stays in place.
-                if (cRecycleInterface.getCRecycleAdapter().getItemCount() < 1) {
+                // With items already on screen, or the error view already shown, only the text is
+                // updated and the view is not added again.
+                if (cRecycleInterface.getCRecycleAdapter().getItemCount() < 1 && errorView.getParent() == null) {
                     // Only LinearLayout, LinearLayoutCompat and RelativeLayout parents get the
                     // error view; for any other parent, the refresh view is hidden with nothing
                     // shown in its place.
