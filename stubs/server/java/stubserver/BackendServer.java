@@ -110,6 +110,7 @@ public class BackendServer {
             Store.load(System.getProperty("stubserver.data", "stubs/server/data.json"));
             Endpoints.register(ROUTES);
             StartEndpoints.register(ROUTES);
+            AccountEndpoints.register(ROUTES);
             char[] password = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stub-server.p12"))) {

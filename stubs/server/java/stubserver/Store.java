@@ -139,6 +139,57 @@ class Store {
         return id == null ? null : byId("members", id);
     }
 
+    // ---- pay password and money records ----
+
+    /** Keeps the pay password as the SHA-256 of its lower-case MD5, the form the app checks it in. */
+    static void setPayPassword(JsonObject member, String plain) {
+        member.addProperty("payPassword", sha256(md5(plain)));
+    }
+
+    /** True when the member has a pay password and md5 (as the app sends it) is its MD5. */
+    static boolean payPasswordMatches(JsonObject member, String md5) {
+        String kept = text(member, "payPassword");
+        return !kept.isEmpty() && kept.equals(sha256(md5.trim().toLowerCase()));
+    }
+
+    static String md5(String text) {
+        return hex("MD5", text);
+    }
+
+    private static String sha256(String text) {
+        return hex("SHA-256", text);
+    }
+
+    private static String hex(String algorithm, String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Adds a row to a member's money history, "balanceRecords" or "currencyRecords", in the keys
+     * of HistoryBean's list rows (number signed, title, time) plus memberId and changeType
+     * (1 in, 2 out).
+     */
+    static void addRecord(String records, JsonObject member, double change, String title) {
+        if (!data.has(records)) {
+            data.add(records, new JsonArray());
+        }
+        JsonObject row = new JsonObject();
+        row.add("memberId", member.get("id"));
+        row.addProperty("changeType", change >= 0 ? 1 : 2);
+        row.addProperty("number", (change >= 0 ? "+" : "") + String.format("%.2f", change));
+        row.addProperty("title", title);
+        row.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        data.getAsJsonArray(records).add(row);
+    }
+
     // ---- files ----
 
     /** Keeps an uploaded file and returns the name it is served under at /files/. */
