@@ -132,15 +132,6 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
             }
         }).show());
 
-        // 150dp in pixels depends on screen density, for example 450px at density 3.0.
-        int size = DisplayUtils.dp2px(this,150);
-
-        // This runs during init, before initData() has returned, so qRcode is still null here and
-        // the URL ends in "null". setData() does not redraw the bitmap.
-        Bitmap bitmap = createQRImage("http://www.shop-service.example/reg.html?zinviteCode=" + qRcode, size, size);
-        if (bitmap != null) {
-            mViewBind.qrcodeIv.setImageBitmap(bitmap);
-        }
         mViewBind.signout.setOnClickListener(v -> {
             // Signing out blanks the in-memory token and the persisted "user_token" key; RESULT_OK
             // lets the caller react to the sign-out.
@@ -264,6 +255,14 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
         // The QR field holds the member's own invite code, while invitecode holds the member code
         // that is edited and sent by update().
         qRcode = data.getInvitecode();
+        // 150dp in pixels depends on screen density, for example 450px at density 3.0.
+        int size = DisplayUtils.dp2px(this,150);
+
+        // Drawn once the profile has loaded, for the user's own invite code.
+        Bitmap bitmap = createQRImage("http://www.shop-service.example/reg.html?zinviteCode=" + qRcode, size, size);
+        if (bitmap != null) {
+            mViewBind.qrcodeIv.setImageBitmap(bitmap);
+        }
         invitecode = data.getMemberCode();
         storeId = data.getStoreId();
         phoneNumber = data.getPhone();
