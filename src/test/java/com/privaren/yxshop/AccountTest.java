@@ -65,6 +65,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -311,26 +312,21 @@ public class AccountTest {
     // ---- helpers ----
 
     /** Signs in through the stand-in by SMS code and keeps the session as LoginActivity does. */
-    private static void signIn(String phone) throws Exception {
+    private static void signIn(String phone) {
         StandInOutput.watch();
         BackendServer.start();
         BaseConfig.TOKEN_PARAMS = "";
-        Backend.post(API + "/single/home/sms/codes", Map.of("phone", phone));
-        JSONObject login = new JSONObject(Backend.post(API + "/single/home/loginByCode",
-                Map.of("phone", phone, "authCode", StandInOutput.smsCode(phone)))).getJSONObject("data");
-        BaseConfig.TOKEN_PARAMS = login.getString("tokenHead") + login.getString("token");
-        Config.loginId = login.getJSONObject("userInfo").getString("id");
+        backend("/single/home/sms/codes", "phone", phone);
+        JSONObject login = backend("/single/home/loginByCode", "phone", phone, "authCode", StandInOutput.smsCode(phone)).optJSONObject("data");
+        BaseConfig.TOKEN_PARAMS = login.optString("tokenHead") + login.optString("token");
+        Config.loginId = login.optJSONObject("userInfo").optString("id");
         MMKV.defaultMMKV().encode("user_loginId", phone);
         MMKV.defaultMMKV().encode("user_token", BaseConfig.TOKEN_PARAMS);
     }
 
     /** Signed in, the main screen on the Personal tab, once it shows the user. */
     private MainActivity personalTab(String phone) {
-        try {
-            signIn(phone);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        signIn(phone);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         activity.findViewById(R.id.nav_user_menu_item).performClick();
@@ -452,7 +448,7 @@ public class AccountTest {
 
     /** Posts to the backend with the current token and returns its envelope. */
     private static JSONObject backend(String path, String... params) {
-        Map<String, String> form = new java.util.HashMap<>();
+        Map<String, String> form = new HashMap<>();
         for (int i = 0; i < params.length; i += 2) {
             form.put(params[i], params[i + 1]);
         }
