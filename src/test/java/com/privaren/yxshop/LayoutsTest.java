@@ -33,7 +33,8 @@ import java.util.stream.Stream;
 public class LayoutsTest {
     private static final String[] PACKAGES = {
             "com/privaren/yxshop/databinding", "com/example/base/databinding",
-            "com/example/comment/databinding", "com/example/payment/databinding"};
+            "com/example/comment/databinding", "com/example/payment/databinding",
+            "com/video/record/databinding"};
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
