@@ -83,7 +83,7 @@ public class TiktokPresenter {
     }
 
     private void initVideoView() {
-        mVideoView = new VideoView<>(tiktokInterface.getCommentContext());
+        mVideoView = new VideoView(tiktokInterface.getCommentContext());
         mVideoView.setLooping(true);
             mVideoView.setRenderViewFactory(DKVideoRenderViewFactory.create());
         //监听VideoView各种状态的变化

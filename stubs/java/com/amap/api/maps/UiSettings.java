@@ -4,14 +4,19 @@
 package com.amap.api.maps;
 
 /**
- * The map's on-screen controls.
+ * The map's on-screen controls. The plain stand-in map draws none; it keeps what is asked.
  */
 public class UiSettings {
+    private boolean zoomControlsEnabled = true;
 
     UiSettings() {
     }
 
-    /** The plain stand-in map draws no zoom controls, so there is nothing to show or hide. */
     public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
     }
 }

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for AMap's 3D map SDK (com.amap.api.maps), whose native map renderer can't load here.
+ */
+package com.amap.api.maps.model;
+
+import java.util.List;
+
+/**
+ * A layer of points on the map, in the map's list of layers until it is removed.
+ */
+public class MultiPointOverlay {
+    private final List<Object> mLayers;
+
+    public MultiPointOverlay(List<Object> layers) {
+        mLayers = layers;
+    }
+
+    public void remove() {
+        mLayers.remove(this);
+    }
+}
