@@ -235,7 +235,7 @@ public class ShopPreviewActivity extends BaseActivity<ActivityShopPreviewBinding
             @Override
             public void onSuccess(PlaceOrderBean placeOrderBean) {
                 Intent intent = new Intent();
-                intent.putExtra("payMoney", payAmount);
+                intent.putExtra("payMoney", placeOrderBean.getOrder().getPayAmount());
                 intent.putExtra("key_balance", blance);
                 intent.putExtra("orderId", "" + placeOrderBean.getOrder().getId());
                 intent.setClass(ShopPreviewActivity.this, CashierActivity.class);
