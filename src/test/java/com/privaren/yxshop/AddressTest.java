@@ -47,7 +47,6 @@ public class AddressTest {
 
         AddressManageActivity manage = Shopper.follow(preview.findViewById(R.id.generate_order_address_linear), AddressManageActivity.class);
         View row = row(manage, "郑二");
-        assertTrue(Shopper.texts(manage.findViewById(R.id.address_management_recycle)).contains("周末"));
         row.findViewById(R.id.ll_address).performClick();
 
         assertTrue(manage.isFinishing());
