@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -90,7 +91,7 @@ public class PayTest {
         setPayPassword(BUYER, PASSWORD);
         double before = balance();
         CashierActivity cashier = cashier("2001", "1", 1);
-        assertTrue(((android.widget.CheckBox) cashier.findViewById(R.id.cashier_currency_check)).isChecked());
+        assertTrue(((CheckBox) cashier.findViewById(R.id.cashier_currency_check)).isChecked());
 
         cashier.findViewById(R.id.cashier_pay).performClick();
         type(PASSWORD);
@@ -121,6 +122,16 @@ public class PayTest {
         CashierActivity cashier = cashier("2007", "3", 1);
         cashier.findViewById(R.id.cashier_pay).performClick();
         assertEquals("13700000091", Shopper.started(SetPasswordActivity.class).getStringExtra("phone"));
+    }
+
+    @Test
+    public void aBalanceBelowTheAmountCannotBeChosen() {
+        Shopper.signIn("13700000091");
+        CashierActivity cashier = cashier("2004", "10", 1);
+        assertTrue(((CheckBox) cashier.findViewById(R.id.cashier_wechat_check)).isChecked());
+        cashier.findViewById(R.id.cashier_currency_linear).performClick();
+        assertEquals("余额不足！", Shopper.toast());
+        assertTrue(!((CheckBox) cashier.findViewById(R.id.cashier_currency_check)).isChecked());
     }
 
     @Test
