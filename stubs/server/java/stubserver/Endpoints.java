@@ -189,7 +189,7 @@ class Endpoints {
     /**
      * The top categories of a product type, each with its childList (recursively).
      */
-    private static JsonArray categoryTree(String productType) {
+    static JsonArray categoryTree(String productType) {
         JsonArray tree = new JsonArray();
         for (JsonObject category : Store.list("categories")) {
             if (Store.text(category, "parentId").equals("0") && Store.text(category, "productType").equals(productType)) {
@@ -223,13 +223,15 @@ class Endpoints {
         item.addProperty("storeName", Store.text(store, "name"));
         item.addProperty("job", Store.text(owner, "job"));
         item.add("count", goods.get("sale"));
+        item.addProperty("give", BrowseEndpoints.likes(goods));
         return item;
     }
 
     /**
      * {sort, minPrice, maxPrice, keyword, productType, productCategoryId (ids joined by commas; a
      * category matches its sub-categories), size, isShow ("2" the students' works, another value
-     * the others), productId (left out), pageNum, pageSize}; areaName and timeType come empty.
+     * the others), productId (left out), pageNum, pageSize}; size may join several by commas; areaName
+     * and timeType come empty.
      * sort: 2 newest first, 3 price high to low, 4 price low to high, 5 best selling; others keep
      * the catalogue order.
      */
@@ -254,7 +256,7 @@ class Endpoints {
             if ((productType.isEmpty() || Store.text(goods, "productType").equals(productType))
                     && (categories.isEmpty() || inCategories(Store.text(goods, "productCategoryId"), categories))
                     && (keyword.isEmpty() || Store.text(item, "name").contains(keyword) || Store.text(item, "storeName").contains(keyword))
-                    && (size.isEmpty() || Store.text(goods, "size").equals(size))
+                    && (size.isEmpty() || Arrays.asList(size.split(",")).contains(Store.text(goods, "size")))
                     && (isShow.isEmpty() || isShow.equals("2") == Store.text(goods, "isShow").equals("2"))
                     && !Store.text(goods, "id").equals(productId)
                     && price >= minPrice && price <= maxPrice) {

@@ -32,8 +32,8 @@ public class BannerPresenter {
     }
 
     /**
-     * The adapter wraps the same list instance that notifyData refills, so objects must be cleared
-     * and refilled, never reassigned.
+     * The adapter keeps its own copy of the list, so notifyData hands the refilled objects to the
+     * banner.
      */
     public void init() {
         objects = new ArrayList<>();
@@ -61,7 +61,7 @@ public class BannerPresenter {
     public void notifyData(List<BaseBannerBean> list) {
         objects.clear();
         objects.addAll(list);
-        baseBannerAdapter.notifyItemRangeChanged(0, objects.size());
+        bannerInterface.getBanner().setDatas(objects);
     }
 
 

@@ -12,7 +12,7 @@ public class ShopDetailBean {
     private String titleA;
     private List<String> headPic;
     /**
-     * URL of the detail page
+     * HTML of the detail page
      */
     private String htmlPic;
     private double price;

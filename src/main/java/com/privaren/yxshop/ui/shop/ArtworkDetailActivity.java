@@ -215,9 +215,9 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
         requestCollect.put("storeId", Config.storeId);
         requestCollect.put("memberId", Config.loginId);
         requestCollect.put("name", title);
-        // Sends the first banner entry when there are head pictures and an empty string otherwise;
-        // the list is filled only by a finished detail request.
-        requestCollect.put("meno1", baseBannerBeans.isEmpty() ? "" : baseBannerBeans.get(0));
+        // Sends the first banner picture when there are head pictures and an empty string
+        // otherwise; the list is filled only by a finished detail request.
+        requestCollect.put("meno1", baseBannerBeans.isEmpty() ? "" : baseBannerBeans.get(0).getPic());
         requestCollect.put("meno2", "自营");
         // This is the share-text field, taken from getTitleA, and it stays empty until the detail
         // request succeeds.

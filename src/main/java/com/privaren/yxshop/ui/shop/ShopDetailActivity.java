@@ -234,7 +234,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
         map.put("name", name);
         // baseBannerBeans.get(0) throws IndexOutOfBoundsException if the detail response had no
         // head pictures or has not arrived yet.
-        map.put("meno1", baseBannerBeans.get(0));
+        map.put("meno1", baseBannerBeans.get(0).getPic());
         map.put("meno2", "自营");
         map.put("meno3", title);
         HttpHelper.ob().post("https://api.shop.example/api/collection/favoriteSave", map, new BaseResultCallback<String>() {
