@@ -204,6 +204,7 @@ public class BrowseTest {
         pickFromMenu(menu, 1, "价格降序");
         Await.until("dearest first", () -> names(list).equals(List.of("春山图", "秋山行旅")));
         pickFromMenu(menu, 0, "全部尺寸");
+        Await.until("all sizes", () -> names(list).equals(List.of("春山图", "秋山行旅", "溪山清远")));
         pickFromMenu(menu, 1, "1000-5000");
         Await.until("the price range", () -> names(list).equals(List.of("溪山清远")));
         pickFromMenu(menu, 1, "5000+");

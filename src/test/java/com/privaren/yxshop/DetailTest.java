@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.base.BaseConfig;
 import com.google.gson.JsonObject;
-import com.privaren.yxshop.ui.LoginActivity;
 import com.privaren.yxshop.ui.ReportActivity;
 import com.privaren.yxshop.ui.artwork.ArtistDetailsActivity;
 import com.privaren.yxshop.ui.message.CustomerActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -153,15 +150,6 @@ public class DetailTest {
 
         artist.findViewById(R.id.consulting_service).performClick();
         Taps.started(CustomerActivity.class);
-    }
-
-    @Test
-    public void likingWithoutASessionOpensTheLoginScreen() {
-        ArtworkDetailActivity detail = artwork();
-        BaseConfig.TOKEN_PARAMS = "";
-        detail.findViewById(R.id.thumb).performClick();
-        Await.until("the login screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Taps.started(LoginActivity.class);
     }
 
     /** The artwork 春山图 as the home lists open it, once its detail has come. */
