@@ -289,16 +289,6 @@ class ShopEndpoints {
             fillAddress(user, address, call);
             return new JsonPrimitive("修改成功");
         });
-
-        // also written by developer 8; keep one at merge
-        // {id} -> [SpecifictionBean {id, sp1, pic, price}]: the goods' specifications.
-        routes.put("/api/single/pms/getPmsGg", call -> {
-            JsonObject goods = Store.byId("goods", call.param("id"));
-            if (goods == null) {
-                throw new Refusal(500, "商品不存在");
-            }
-            return goods.has("specifications") ? goods.get("specifications").deepCopy() : new JsonArray();
-        });
     }
 
     /** One line of a cart, preview or order: a goods, its chosen specification (or null) and a quantity. */
