@@ -111,6 +111,7 @@ public class BackendServer {
             Endpoints.register(ROUTES);
             StartEndpoints.register(ROUTES);
             AccountEndpoints.register(ROUTES);
+            ArtistEndpoints.register(ROUTES);
             char[] password = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stub-server.p12"))) {

@@ -106,7 +106,7 @@ class Endpoints {
         routes.put("/api/single/home/hotProductList/list", call -> {
             List<JsonObject> hot = new ArrayList<>();
             for (JsonObject goods : Store.list("goods")) {
-                if (Store.text(goods, "productType").equals("1") && !Store.text(goods, "isShow").equals("2")) {
+                if (Store.text(goods, "productType").equals("1") && !Store.text(goods, "isShow").equals("2") && Store.onSale(goods)) {
                     hot.add(goods);
                 }
             }
@@ -257,7 +257,7 @@ class Endpoints {
                     && (size.isEmpty() || Store.text(goods, "size").equals(size))
                     && (isShow.isEmpty() || isShow.equals("2") == Store.text(goods, "isShow").equals("2"))
                     && !Store.text(goods, "id").equals(productId)
-                    && price >= minPrice && price <= maxPrice) {
+                    && price >= minPrice && price <= maxPrice && Store.onSale(goods)) {
                 found.add(item);
             }
         }

@@ -233,4 +233,9 @@ class Store {
         page.addProperty("pages", (items.size() + pageSize - 1) / pageSize);
         return page;
     }
+
+    /** True when buyers may see the goods: approved (verifyStatus 1 or none) and on the shelf (publishStatus 1 or none). */
+    static boolean onSale(JsonObject goods) {
+        return !text(goods, "verifyStatus").matches("[02]") && !text(goods, "publishStatus").equals("0");
+    }
 }

@@ -434,7 +434,8 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
         }
 
         //无价格
-        if (selectLocalArtwork.getPrice().isEmpty()) {
+        if (identity != Config.ROLE_YH && identity != Config.ROLE_TEACHER && identity != Config.ROLE_SCHOOL
+                && selectLocalArtwork.getPrice().isEmpty()) {
             XToast.error("请先填写价格！");
             return true;
         }

@@ -80,7 +80,7 @@ public class UpdateRoleActivity extends BaseActivity<ActivityUpdateRoleBinding> 
                 addressProvince = res.getAddressProvince();
                 addressArea = res.getAddressArea();
                 addressCity = res.getAddressCity();
-                mViewBind.roleName.setText(res.getStoreName());
+                mViewBind.roleUserName.setText(res.getStoreName());
                 mViewBind.roleUserSchool.setText(res.getSchoolName());
                 // If the load has no address, these concatenated values show as "null" text.
                 mViewBind.roleUserAddress.setText(addressProvince + addressCity + addressArea);

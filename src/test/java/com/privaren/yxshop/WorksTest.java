@@ -1,0 +1,268 @@
+package com.privaren.yxshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ArtistUi.awaitToast;
+import static testsupport.ArtistUi.data;
+import static testsupport.ArtistUi.find;
+import static testsupport.ArtistUi.next;
+import static testsupport.ArtistUi.pick;
+import static testsupport.ArtistUi.signIn;
+import static testsupport.ArtistUi.startApp;
+import static testsupport.ArtistUi.tapInDialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privaren.yxshop.databinding.ActivitySettledCreateBinding;
+import com.privaren.yxshop.databinding.ActivityWorksBinding;
+import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.artwork.SettledCreateActivity;
+import com.privaren.yxshop.ui.artwork.WorksActivity;
+import com.privaren.yxshop.ui.user.member.AuditListActivity;
+import com.privaren.yxshop.ui.user.WorkMountActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import testsupport.Await;
+
+/** Publishing and managing works: create, drafts, school enrolment, my works, decoration companies. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksTest {
+    private static final String ARTIST = "13900000003";
+
+    @Test
+    public void anArtistCreatesAWorkWithPicturesAndAVideoAndItIsListedInReview() throws Exception {
+        ActivitySettledCreateBinding view = openCreate(ARTIST);
+        assertEquals(View.VISIBLE, view.createPriceEdit.getVisibility());
+        pick(view.createBannerImageLinear, "banner.png");
+        pick(view.createDetailAdd, "detail.png");
+        pick(view.createBannerVideoLinear, "intro.mp4");
+        Await.until("the uploads", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1
+                && view.createDetailRecycle.getAdapter().getItemCount() == 1 && view.createBannerVideo.getVisibility() == View.VISIBLE);
+        describe(view, "秋日山林", "50");
+        // An artist's price below the range is refused.
+        view.createSubmit.performClick();
+        awaitToast("价格区间:5000.0-100.0");
+
+        view.createPriceEdit.setText("3000");
+        view.createSubmit.performClick();
+        awaitToast("上传成功");
+
+        JSONObject work = work("0", "秋日山林");
+        assertEquals("3000.0", work.getString("price"));
+        assertTrue(work.getString("video").startsWith("https://api.shop.example/files/"));
+        assertEquals(1, work.getJSONArray("bannerStrings").length());
+        assertEquals(1, work.getJSONArray("detailStrings").length());
+        assertEquals("尺寸 / 60*80 cm", work.getString("sizeStr"));
+        assertEquals("油画/风景", work.getString("classifyStr"));
+        assertEquals(0, total("秋日山林"));
+    }
+
+    @Test
+    public void aDraftIsKeptOnTheDraftsTabAfterARestartAndPublishedFromThere() throws Exception {
+        ActivitySettledCreateBinding view = openCreate(ARTIST);
+        pick(view.createBannerImageLinear, "draft.png");
+        Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
+        describe(view, "夏夜", "3000");
+        view.createSave.performClick();
+        awaitToast("保存成功！");
+
+        WorksActivity works = Robolectric.buildActivity(WorksActivity.class).setup().get();
+        ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
+        assertEquals("草稿(1)", tabs.worksDraftText.getText().toString());
+        tabs.worksDraftLinear.performClick();
+        View row = row(tabs, "夏夜");
+        assertEquals("草稿", ((TextView) row.findViewById(R.id.works_status_item)).getText().toString());
+        row.findViewById(R.id.works_edit_btn_item).performClick();
+        SettledCreateActivity edit = next(SettledCreateActivity.class);
+        ActivitySettledCreateBinding draft = ActivitySettledCreateBinding.bind(content(edit));
+        assertEquals("夏夜", draft.createName.getText().toString());
+        awaitLoaded(edit);
+        draft.createSubmit.performClick();
+        awaitToast("上传成功");
+        assertEquals("3000", work("0", "夏夜").getString("price").replace(".0", ""));
+    }
+
+    @Test
+    public void aSchoolPostsItsEnrolmentInformation() throws Exception {
+        ActivitySettledCreateBinding view = openCreate("13900001204");
+        assertEquals(View.GONE, view.createBannerImageLinear.getVisibility());
+        view.createName.setText("秋季少儿美术班招生");
+        view.createContent.setText("9月开课，每班12人");
+        pick(view.createDetailAdd, "poster.png");
+        Await.until("the upload", () -> view.createDetailRecycle.getAdapter().getItemCount() == 1);
+        view.createSubmit.performClick();
+        awaitToast("招生信息「秋季少儿美术班招生」已发布");
+    }
+
+    @Test
+    public void myWorksTabsFollowPuttingOnAndOffTheShelfDeletingAndEditing() throws Exception {
+        signIn(ARTIST);
+        MainActivity main = startApp();
+        main.findViewById(R.id.nav_user_menu_item).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.personal_fragment_artwork).performClick();
+        WorksActivity works = next(WorksActivity.class);
+        ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
+        Await.until("the counts", () -> tabs.worksRejectText.getText().toString().startsWith("驳回("));
+        int rejected = count(tabs.worksRejectText);
+        int published = count(tabs.worksPublishedText);
+
+        tabs.worksPublishedLinear.performClick();
+        View row = row(tabs, "江南春雨");
+        assertEquals("上架中", ((TextView) row.findViewById(R.id.works_status_item)).getText().toString());
+        ((TextView) row.findViewById(R.id.works_shelf_btn_item)).performClick();
+        tapInDialog("确定");
+        Await.until("off the shelf", () -> total("江南春雨") == 0);
+        tabs.worksPublishedLinear.performClick();
+        row = row(tabs, "江南春雨");
+        assertEquals("已下架", ((TextView) row.findViewById(R.id.works_status_item)).getText().toString());
+        assertEquals("上架", ((TextView) row.findViewById(R.id.works_shelf_btn_item)).getText().toString());
+        row.findViewById(R.id.works_shelf_btn_item).performClick();
+        tapInDialog("确定");
+        Await.until("on the shelf", () -> total("江南春雨") == 1);
+        assertEquals(published, count(tabs.worksPublishedText));
+
+        tabs.worksRejectLinear.performClick();
+        row(tabs, "晨雾").findViewById(R.id.works_delete_btn_item).performClick();
+        tapInDialog("确定");
+        Await.until("the rejected count", () -> count(tabs.worksRejectText) == rejected - 1);
+
+        tabs.worksRejectLinear.performClick();
+        row(tabs, "山居图").findViewById(R.id.works_edit_btn_item).performClick();
+        SettledCreateActivity edit = next(SettledCreateActivity.class);
+        ActivitySettledCreateBinding view = ActivitySettledCreateBinding.bind(content(edit));
+        assertEquals("山居图", view.createName.getText().toString());
+        awaitLoaded(edit);
+        describe(view, "山居图·新", "4000");
+        view.createSubmit.performClick();
+        awaitToast("上传成功");
+        assertNotNull(work("0", "山居图·新"));
+        assertEquals(rejected - 2, ((JSONObject) data(COUNT, Map.of())).getInt("reject"));
+    }
+
+    @Test
+    public void theDecorationCompaniesOfTheUsersProvinceAndTheAuditButton() throws Exception {
+        signIn("13900001201");
+        MainActivity main = startApp();
+        main.findViewById(R.id.nav_user_menu_item).performClick();
+        Await.until("the profile", () -> "浙江省杭州市滨江区".equals(MMKV.defaultMMKV().decodeString("user_address")));
+        main.findViewById(R.id.personal_fragment_decoration).performClick();
+        WorkMountActivity mount = next(WorkMountActivity.class);
+        Await.until("the companies", () -> find(content(mount), "锦绣装饰") != null);
+        assertNotNull(find(content(mount), "浙江省杭州市滨江区江南大道88号"));
+        assertEquals(null, find(content(mount), "金陵装潢"));
+
+        find(mount.getWindow().getDecorView(), "审核").performClick();
+        Intent audit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuditListActivity.class.getName(), audit.getComponent().getClassName());
+    }
+
+    private static final String COUNT = "https://api.artshop.example/api/interces/getProductCount";
+
+    /** Signs in, with the publishing rules accepted, and opens the create screen from the publish tab. */
+    private static ActivitySettledCreateBinding openCreate(String phone) throws Exception {
+        signIn(phone);
+        MMKV.defaultMMKV().encode("create_rule", true);
+        startApp().findViewById(R.id.nav_add_menu_item).performClick();
+        SettledCreateActivity create = next(SettledCreateActivity.class);
+        awaitLoaded(create);
+        return ActivitySettledCreateBinding.bind(content(create));
+    }
+
+    /** Names the work, picks its category and size and types its price and description. */
+    private static void describe(ActivitySettledCreateBinding view, String name, String price) {
+        view.createName.setText(name);
+        view.createClassification.performClick();
+        tapInDialog("油画/风景");
+        view.createSize.performClick();
+        tapInDialog("尺寸 / 60*80 cm");
+        view.createPriceEdit.setText(price);
+        view.createContent.setText("布面油画");
+    }
+
+    /** Waits until the create screen has its role, categories, sizes and price range. */
+    private static void awaitLoaded(SettledCreateActivity create) {
+        Await.until("the create screen's data", () -> !((List<?>) field(create, "artworkBeans")).isEmpty()
+                && !((List<?>) field(create, "sizeBeans")).isEmpty() && field(create, "priceCheckBean") != null);
+    }
+
+    private static Object field(Object object, String name) {
+        try {
+            java.lang.reflect.Field f = object.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(object);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The signed-in store's work of the review status with the name, from the backend. */
+    private static JSONObject work(String status, String name) throws Exception {
+        JSONArray works = (JSONArray) data("https://api.artshop.example/api/interces/getProduct",
+                Map.of("type", "1", "status", status, "pageNum", "1", "pageSize", "100"));
+        for (int i = 0; i < works.length(); i++) {
+            if (works.getJSONObject(i).getString("name").equals(name)) {
+                return works.getJSONObject(i);
+            }
+        }
+        throw new AssertionError(name + " not in " + works);
+    }
+
+    /** How many goods with the keyword buyers see in the goods list. */
+    private static int total(String keyword) {
+        try {
+            return ((JSONObject) data("https://api.shop.example/api/single/pmsCate/goods/list",
+                    Map.of("keyword", keyword, "pageNum", "1", "pageSize", "10"))).getInt("total");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The number in a tab text such as "驳回(2)". */
+    private static int count(TextView tab) {
+        String text = tab.getText().toString();
+        return Integer.parseInt(text.substring(text.indexOf('(') + 1, text.indexOf(')')));
+    }
+
+    /** Waits for the works list to show the work and returns its row. */
+    private static View row(ActivityWorksBinding tabs, String name) {
+        List<View> found = new ArrayList<>();
+        Await.until(name + " in the list", () -> {
+            tabs.worksRecycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            tabs.worksRecycle.layout(0, 0, 1080, tabs.worksRecycle.getMeasuredHeight());
+            found.clear();
+            for (int i = 0; i < tabs.worksRecycle.getChildCount(); i++) {
+                View child = tabs.worksRecycle.getChildAt(i);
+                if (((TextView) child.findViewById(R.id.works_title_item)).getText().toString().equals(name)) {
+                    found.add(child);
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    private static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+}
