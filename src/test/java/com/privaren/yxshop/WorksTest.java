@@ -89,8 +89,7 @@ public class WorksTest {
         ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
         assertEquals("草稿(1)", tabs.worksDraftText.getText().toString());
         tabs.worksDraftLinear.performClick();
-        View row = row(tabs, "夏夜");
-        assertEquals("草稿", ((TextView) row.findViewById(R.id.works_status_item)).getText().toString());
+        View row = row(tabs, "夏夜", "草稿");
         row.findViewById(R.id.works_edit_btn_item).performClick();
         SettledCreateActivity edit = next(SettledCreateActivity.class);
         ActivitySettledCreateBinding draft = ActivitySettledCreateBinding.bind(content(edit));
@@ -123,18 +122,18 @@ public class WorksTest {
         WorksActivity works = next(WorksActivity.class);
         ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
         Await.until("the counts", () -> tabs.worksRejectText.getText().toString().startsWith("驳回("));
+        Await.until("the sold tab", () -> tabs.worksRecycle.getAdapter().getItemCount() > 0
+                || find(content(works), "暂无数据\n点击重新加载") != null);
         int rejected = count(tabs.worksRejectText);
         int published = count(tabs.worksPublishedText);
 
         tabs.worksPublishedLinear.performClick();
-        View row = row(tabs, "江南春雨");
-        assertEquals("上架中", ((TextView) row.findViewById(R.id.works_status_item)).getText().toString());
+        View row = row(tabs, "江南春雨", "上架中");
         ((TextView) row.findViewById(R.id.works_shelf_btn_item)).performClick();
         tapInDialog("确定");
         Await.until("off the shelf", () -> total("江南春雨") == 0);
         tabs.worksPublishedLinear.performClick();
-        row = row(tabs, "江南春雨");
-        assertEquals("已下架", ((TextView) row.findViewById(R.id.works_status_item)).getText().toString());
+        row = row(tabs, "江南春雨", "已下架");
         assertEquals("上架", ((TextView) row.findViewById(R.id.works_shelf_btn_item)).getText().toString());
         row.findViewById(R.id.works_shelf_btn_item).performClick();
         tapInDialog("确定");
@@ -142,12 +141,12 @@ public class WorksTest {
         assertEquals(published, count(tabs.worksPublishedText));
 
         tabs.worksRejectLinear.performClick();
-        row(tabs, "晨雾").findViewById(R.id.works_delete_btn_item).performClick();
+        row(tabs, "晨雾", "").findViewById(R.id.works_delete_btn_item).performClick();
         tapInDialog("确定");
         Await.until("the rejected count", () -> count(tabs.worksRejectText) == rejected - 1);
 
         tabs.worksRejectLinear.performClick();
-        row(tabs, "山居图").findViewById(R.id.works_edit_btn_item).performClick();
+        row(tabs, "山居图", "").findViewById(R.id.works_edit_btn_item).performClick();
         SettledCreateActivity edit = next(SettledCreateActivity.class);
         ActivitySettledCreateBinding view = ActivitySettledCreateBinding.bind(content(edit));
         assertEquals("山居图", view.createName.getText().toString());
@@ -243,8 +242,8 @@ public class WorksTest {
         return Integer.parseInt(text.substring(text.indexOf('(') + 1, text.indexOf(')')));
     }
 
-    /** Waits for the works list to show the work and returns its row. */
-    private static View row(ActivityWorksBinding tabs, String name) {
+    /** Waits for the works list to show the work in the state and returns its row. */
+    private static View row(ActivityWorksBinding tabs, String name, String state) {
         List<View> found = new ArrayList<>();
         Await.until(name + " in the list", () -> {
             tabs.worksRecycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -253,7 +252,8 @@ public class WorksTest {
             found.clear();
             for (int i = 0; i < tabs.worksRecycle.getChildCount(); i++) {
                 View child = tabs.worksRecycle.getChildAt(i);
-                if (((TextView) child.findViewById(R.id.works_title_item)).getText().toString().equals(name)) {
+                if (((TextView) child.findViewById(R.id.works_title_item)).getText().toString().equals(name)
+                        && ((TextView) child.findViewById(R.id.works_status_item)).getText().toString().equals(state)) {
                     found.add(child);
                 }
             }

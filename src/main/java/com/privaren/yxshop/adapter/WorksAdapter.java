@@ -401,7 +401,8 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
 
     /**
      * Sends the requested listing status, where "1" means list and "0" means unlist. On success
-     * the item's state name is updated, then the row is removed from the view by position.
+     * the item's state name is updated, then the row and its data are removed by position, so the
+     * tab's next load lists the work again in its new state.
      */
     private void onShelf(String id,String status,int adapterPosition){
         HashMap<String,Object> params=new HashMap<>();
@@ -417,7 +418,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
                 else {
                     getDataItem(adapterPosition).setStateName("上架中");
                 }
-                notifyItemRemoved(adapterPosition);
+                deleteDataNotifyItem(adapterPosition);
 
 
             }
