@@ -18,11 +18,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.privaren.yxshop.databinding.ActivitySettledCreateBinding;
 import com.privaren.yxshop.databinding.ActivityWorksBinding;
 import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.artwork.SettleInRulesActivity;
 import com.privaren.yxshop.ui.artwork.SettledCreateActivity;
 import com.privaren.yxshop.ui.artwork.WorksActivity;
 import com.privaren.yxshop.ui.user.member.AuditListActivity;
@@ -67,6 +69,7 @@ public class WorksTest {
         awaitToast("上传成功");
 
         JSONObject work = work("0", "秋日山林");
+        assertTrue(create(view).isFinishing());
         assertEquals("3000.0", work.getString("price"));
         assertTrue(work.getString("video").startsWith("https://api.shop.example/files/"));
         assertEquals(1, work.getJSONArray("bannerStrings").length());
@@ -74,6 +77,28 @@ public class WorksTest {
         assertEquals("尺寸 / 60*80 cm", work.getString("sizeStr"));
         assertEquals("油画/风景", work.getString("classifyStr"));
         assertEquals(0, total("秋日山林"));
+    }
+
+    @Test
+    public void aTeachersWorkGoesOutAtANegotiatedPriceAndThePublishingRulesOpenFromTheTitle() throws Exception {
+        ActivitySettledCreateBinding view = openCreate("13900000002");
+        assertEquals("议价", view.createPrice.getText().toString());
+        find(create(view).getWindow().getDecorView(), "发布规则").performClick();
+        Activity rules = next(SettleInRulesActivity.class);
+        Await.until("the publishing rules", () -> shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadData() != null
+                && shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadData().data.contains("发布的作品须为本人原创"));
+
+        pick(view.createBannerImageLinear, "teacher.png");
+        Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
+        view.createName.setText("墨竹");
+        view.createClassification.performClick();
+        tapInDialog("国画/花鸟");
+        view.createSize.performClick();
+        tapInDialog("尺寸 / 50*60 cm");
+        view.createContent.setText("水墨写意");
+        view.createSubmit.performClick();
+        awaitToast("上传成功");
+        assertEquals("0.0", work("0", "墨竹").getString("price"));
     }
 
     @Test
@@ -185,6 +210,10 @@ public class WorksTest {
         SettledCreateActivity create = next(SettledCreateActivity.class);
         awaitLoaded(create);
         return ActivitySettledCreateBinding.bind(content(create));
+    }
+
+    private static SettledCreateActivity create(ActivitySettledCreateBinding view) {
+        return (SettledCreateActivity) view.getRoot().getContext();
     }
 
     /** Names the work, picks its category and size and types its price and description. */
