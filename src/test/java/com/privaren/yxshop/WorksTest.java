@@ -113,6 +113,7 @@ public class WorksTest {
         WorksActivity works = Robolectric.buildActivity(WorksActivity.class).setup().get();
         ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
         assertEquals("草稿(1)", tabs.worksDraftText.getText().toString());
+        awaitSoldTab(works, tabs);
         tabs.worksDraftLinear.performClick();
         View row = row(tabs, "夏夜", "草稿");
         row.findViewById(R.id.works_edit_btn_item).performClick();
@@ -147,8 +148,7 @@ public class WorksTest {
         WorksActivity works = next(WorksActivity.class);
         ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
         Await.until("the counts", () -> tabs.worksRejectText.getText().toString().startsWith("驳回("));
-        Await.until("the sold tab", () -> tabs.worksRecycle.getAdapter().getItemCount() > 0
-                || find(content(works), "暂无数据\n点击重新加载") != null);
+        awaitSoldTab(works, tabs);
         int rejected = count(tabs.worksRejectText);
         int published = count(tabs.worksPublishedText);
 
@@ -168,7 +168,8 @@ public class WorksTest {
         tabs.worksRejectLinear.performClick();
         row(tabs, "晨雾", "").findViewById(R.id.works_delete_btn_item).performClick();
         tapInDialog("确定");
-        Await.until("the rejected count", () -> count(tabs.worksRejectText) == rejected - 1);
+        // The screen asks for the counts as it sends the deletion, so the backend's count is the one to follow.
+        Await.until("the deletion", () -> rejectedCount() == rejected - 1);
 
         tabs.worksRejectLinear.performClick();
         row(tabs, "山居图", "").findViewById(R.id.works_edit_btn_item).performClick();
@@ -180,7 +181,10 @@ public class WorksTest {
         view.createSubmit.performClick();
         awaitToast("上传成功");
         assertNotNull(work("0", "山居图·新"));
-        assertEquals(rejected - 2, ((JSONObject) data(COUNT, Map.of())).getInt("reject"));
+        assertEquals(rejected - 2, rejectedCount());
+        WorksActivity reopened = Robolectric.buildActivity(WorksActivity.class).setup().get();
+        TextView rejectTab = ActivityWorksBinding.bind(content(reopened)).worksRejectText;
+        Await.until("the counts", () -> rejectTab.getText().toString().equals("驳回(" + (rejected - 2) + ")"));
     }
 
     @Test
@@ -265,10 +269,24 @@ public class WorksTest {
         }
     }
 
+    private static int rejectedCount() {
+        try {
+            return ((JSONObject) data(COUNT, Map.of())).getInt("reject");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The number in a tab text such as "驳回(2)". */
     private static int count(TextView tab) {
         String text = tab.getText().toString();
         return Integer.parseInt(text.substring(text.indexOf('(') + 1, text.indexOf(')')));
+    }
+
+    /** Waits until the screen has loaded its first tab, the sold works (or shows that there are none). */
+    private static void awaitSoldTab(WorksActivity works, ActivityWorksBinding tabs) {
+        Await.until("the sold tab", () -> tabs.worksRecycle.getAdapter().getItemCount() > 0
+                || find(content(works), "暂无数据\n点击重新加载") != null);
     }
 
     /** Waits for the works list to show the work in the state and returns its row. */
