@@ -113,6 +113,7 @@ public class BackendServer {
             AccountEndpoints.register(ROUTES);
             ShopEndpoints.register(ROUTES);
             BrowseEndpoints.register(ROUTES);
+            ArtistEndpoints.register(ROUTES);
             char[] password = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stub-server.p12"))) {
