@@ -272,7 +272,7 @@ class BrowseEndpoints {
     private static List<JsonObject> storeGoods(String storeId, String productType) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject goods : Store.list("goods")) {
-            if (Store.text(goods, "storeId").equals(storeId)
+            if (Store.text(goods, "storeId").equals(storeId) && Store.onSale(goods)
                     && (productType.isEmpty() || Store.text(goods, "productType").equals(productType))) {
                 found.add(goods);
             }

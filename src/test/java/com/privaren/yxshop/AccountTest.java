@@ -125,6 +125,7 @@ public class AccountTest {
         assertEquals("YX000002", text(profile, R.id.invitation_code));
 
         // The avatar: PictureSelector's screen opens; the picked picture is uploaded and saved.
+        testsupport.ArtistUi.allowGalleryOpening();
         profile.findViewById(R.id.headimg).performClick();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

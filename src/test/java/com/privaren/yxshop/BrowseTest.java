@@ -92,7 +92,7 @@ public class BrowseTest {
         RecyclerView hot = main.findViewById(R.id.home_recycle_more);
         Await.until("the hot list", () -> hot.getAdapter().getItemCount() == 10);
         loadMore(main.findViewById(R.id.home_smart_refresh));
-        Await.until("the next page", () -> hot.getAdapter().getItemCount() == 11);
+        Await.until("the next page", () -> hot.getAdapter().getItemCount() == 12);
         hot.scrollToPosition(10);
         Await.until("the last hot artwork", () -> Taps.texts(hot).contains("行书对联"));
 

@@ -126,7 +126,7 @@ public class DetailTest {
         ArtistDetailsActivity artist = Robolectric.buildActivity(ArtistDetailsActivity.class,
                 new Intent().putExtra("artistId", "3")).setup().get();
         Await.until("the profile", () -> text(artist, R.id.Artistname).equals("李青"));
-        assertEquals("3", text(artist, R.id.worksNumber));
+        assertEquals("4", text(artist, R.id.worksNumber));
         RecyclerView works = artist.findViewById(R.id.Artist_recyclerview);
         Await.until("the works", () -> Taps.texts(works).containsAll(List.of("西湖晨光", "少女肖像", "江南水乡")));
 
