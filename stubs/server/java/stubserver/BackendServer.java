@@ -75,6 +75,8 @@ public class BackendServer {
         final Map<String, String> params = new HashMap<>();
         final Map<String, Upload> files = new HashMap<>();
         String token;
+        /** The envelope's msg on success; a handler may set it (getCustomer answers in it). */
+        String msg = "";
 
         /** The parameter's text, "" when absent. */
         String param(String name) {
@@ -111,6 +113,8 @@ public class BackendServer {
             Endpoints.register(ROUTES);
             StartEndpoints.register(ROUTES);
             AccountEndpoints.register(ROUTES);
+            OrderEndpoints.register(ROUTES);
+            MessageEndpoints.register(ROUTES);
             char[] password = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stub-server.p12"))) {
@@ -162,7 +166,7 @@ public class BackendServer {
                     data = handler.handle(call);
                 }
                 envelope.addProperty("code", 200);
-                envelope.addProperty("msg", "");
+                envelope.addProperty("msg", call.msg);
                 envelope.add("data", data == null ? JsonNull.INSTANCE : data);
             } catch (Refusal refusal) {
                 envelope.addProperty("code", refusal.code);

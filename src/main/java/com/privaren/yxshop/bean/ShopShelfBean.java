@@ -32,6 +32,7 @@ public class ShopShelfBean {
      */
     private String allowService;
     private String applyId;
+    private String orderId;
 
     public String getId() {
         return id == null ? "" : id;
@@ -103,5 +104,9 @@ public class ShopShelfBean {
 
     public String getApplyId() {
         return applyId == null ? "" : applyId;
+    }
+
+    public String getOrderId() {
+        return orderId == null ? "" : orderId;
     }
 }

@@ -104,7 +104,7 @@ public class ShopShelfAdapter extends CRecycleAdapter<AdapterShelfShopBinding, S
                     if (shopShelfBean.getAllowService().equals("1")) {//完善物流信息
                         Intent intent = new Intent();
                         intent.setClass(mContext, DeliverGoodsActivity.class);
-                        intent.putExtra("key_order_id", shopShelfBean.getId() + "");
+                        intent.putExtra("key_order_id", shopShelfBean.getOrderId());
                         intent.putExtra("key_apply_id", shopShelfBean.getApplyId());
                         // Type "2" is passed to DeliverGoodsActivity together with the order and
                         // apply ids.

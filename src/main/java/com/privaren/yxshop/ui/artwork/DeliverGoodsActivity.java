@@ -203,9 +203,7 @@ public class DeliverGoodsActivity extends BaseActivity<ActivityDeliverGoodsBindi
             map.put("id", applyId);
             map.put("logisticsNum", orderId);
             map.put("logisticsCompany", companyName);
-            // The refund branch posts to a relative path, while the shipping branch uses a full
-            // URL.
-            url = "interces/updateApplyByProductId";
+            url = "https://api.shop.example/api/interces/updateApplyByProductId";
         }
         HttpHelper.ob().post(url, map, new BaseResultCallback<String>()
         {

@@ -11,6 +11,7 @@ import com.example.base.ui.BaseActivity;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.privaren.yxshop.BaseResultCallback;
+import com.privaren.yxshop.Config;
 import com.privaren.yxshop.R;
 import com.privaren.yxshop.databinding.ActivityMessageBinding;
 import com.tencent.mmkv.MMKV;
@@ -27,6 +28,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
      * The badge texts are held here and are filled in by the count requests in InitData.
      */
     private String num,count;
+    private QBadgeView q_schoolMessage, q_systemMessage;
 
     @Override
     protected ActivityMessageBinding getViewBinding() {
@@ -35,8 +37,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        QBadgeView q_schoolMessage = new QBadgeView(this);
-        QBadgeView q_systemMessage = new QBadgeView(this);
+        q_schoolMessage = new QBadgeView(this);
+        q_systemMessage = new QBadgeView(this);
 
         mViewBind.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
@@ -61,8 +63,8 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
         // The customer service entry is shown only when both ids are already cached. Otherwise the
         // row stays hidden.
-        String talkerId = MMKV.defaultMMKV().decodeString("TalkerId");
-        String customerId = MMKV.defaultMMKV().decodeString("CustomerId");
+        String talkerId = MMKV.defaultMMKV().decodeString(Config.loginId + CustomerActivity.TALKER_ID);
+        String customerId = MMKV.defaultMMKV().decodeString(Config.loginId + CustomerActivity.CUSTOMER_ID);
         if (!TextUtils.isEmpty(talkerId) && !TextUtils.isEmpty(customerId)) {
             mViewBind.serviceLl.setVisibility(View.VISIBLE);
             mViewBind.serviceLl.setOnClickListener(v -> startActivity(CustomerActivity.class));
@@ -94,6 +96,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
                 // A "0" reply is ignored, so the badge text stays unset and no zero badge appears.
                 if (!string.equals("0")) {
                     count = string;
+                    q_systemMessage.setBadgeText(count);
                 }
             }
         });
@@ -104,6 +107,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             public void onSuccess(String string) {
                 if (!string.equals("0")) {
                     num = string;
+                    q_schoolMessage.setBadgeText(num);
                 }
             }
         });

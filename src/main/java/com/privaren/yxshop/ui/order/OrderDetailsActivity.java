@@ -106,7 +106,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                     mViewBind.orderPayBtn.setVisibility(View.GONE);
                     mViewBind.orderLogisticsBtn.setVisibility(View.VISIBLE);
                     mViewBind.bottomBtnLinear.setVisibility(View.VISIBLE);
-                    mViewBind.orderReceiveBtn.setVisibility(View.GONE);
+                    mViewBind.orderReceiveBtn.setVisibility(View.VISIBLE);
                 } else {
                     mViewBind.orderStatusTitle.setText("包裹已到达目的地");
                     mViewBind.orderStatusTime.setText(DateUtils.formatDate(results.getReceiveTime()));

@@ -1,0 +1,182 @@
+package com.privaren.yxshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static testsupport.ShopFlow.awaitToast;
+import static testsupport.ShopFlow.backendRow;
+import static testsupport.ShopFlow.content;
+import static testsupport.ShopFlow.follow;
+import static testsupport.ShopFlow.row;
+import static testsupport.ShopFlow.startOnPersonal;
+import static testsupport.ShopFlow.texts;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.example.base.BaseConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.privaren.yxshop.databinding.ActivityCustomerBinding;
+import com.privaren.yxshop.databinding.ActivityFeedbackBinding;
+import com.privaren.yxshop.databinding.ActivityMessageBinding;
+import com.privaren.yxshop.ui.FeedbackActivity;
+import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.message.CustomerActivity;
+import com.privaren.yxshop.ui.message.MessageActivity;
+import com.privaren.yxshop.ui.message.MessageDetailActivity;
+import com.privaren.yxshop.ui.message.SchoolMessageActivity;
+import com.privaren.yxshop.ui.message.SystemMessageActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import testsupport.Await;
+import testsupport.Backend;
+import testsupport.ShopFlow;
+
+/** Messages and customer service (jobs 34–38), each as its own member so that read marks and chats don't meet. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    private static MessageActivity messages(MainActivity main) {
+        main.findViewById(R.id.nav_user_menu_item).performClick();
+        main.findViewById(R.id.personal_message).performClick();
+        return follow(MessageActivity.class);
+    }
+
+    private static CustomerActivity customerService(MainActivity main) {
+        main.findViewById(R.id.nav_home_menu_item).performClick();
+        main.findViewById(R.id.customer).performClick();
+        return follow(CustomerActivity.class);
+    }
+
+    /** The texts drawn when the view is drawn, its badge's among them. */
+    private static List<String> drawn(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+            texts.add(shadow.getDrawnTextEvent(i).text);
+        }
+        return texts;
+    }
+
+    @Test
+    public void messageCentreBadgesShowTheUnreadCountsAndTheServiceRowShowsAfterAChat() throws Exception {
+        MainActivity main = startOnPersonal("13900000003");
+        ActivityMessageBinding view = ActivityMessageBinding.bind(content(messages(main)));
+        Await.until("the badges", () -> drawn(view.systemMessage).contains("2") && drawn(view.schoolMessage).contains("3"));
+        assertFalse(view.serviceLl.isShown());
+
+        CustomerActivity chat = customerService(main);
+        Await.until("the chat", () -> MMKV.defaultMMKV().decodeString(Config.loginId + CustomerActivity.TALKER_ID) != null);
+        chat.finish();
+        assertTrue(ActivityMessageBinding.bind(content(messages(main))).serviceLl.isShown());
+    }
+
+    @Test
+    public void readingANoticeMarksItReadAndItsCountFalls() throws Exception {
+        MainActivity main = startOnPersonal("13900000004");
+        MessageActivity messages = messages(main);
+        ActivityMessageBinding view = ActivityMessageBinding.bind(content(messages));
+        view.systemMessage.performClick();
+        SystemMessageActivity system = follow(SystemMessageActivity.class);
+        View notice = row(() -> system.findViewById(R.id.recycler), "艺币使用规则更新");
+        assertTrue(notice.findViewById(R.id.redPoint).isShown());
+        notice.performClick();
+        MessageDetailActivity detail = follow(MessageDetailActivity.class);
+        assertTrue(texts(content(detail)).contains("自4月起，下单时每1艺币可抵扣1元。"));
+        Await.until("the notice read", () -> count("getNoticeCount").equals("1"));
+
+        view.schoolMessage.performClick();
+        SchoolMessageActivity school = follow(SchoolMessageActivity.class);
+        row(() -> school.findViewById(R.id.recycler), "书法精品班春季招生").performClick();
+        follow(MessageDetailActivity.class);
+        Await.until("the information read", () -> count("getInfoCount").equals("2"));
+        ActivityMessageBinding again = ActivityMessageBinding.bind(content(messages(main)));
+        Await.until("the fallen badge", () -> drawn(again.systemMessage).contains("1") && drawn(again.schoolMessage).contains("2"));
+    }
+
+    private static String count(String path) {
+        try {
+            return new JSONObject(Backend.post("https://api.shop.example/api/single/user/" + path, Map.of("areaName", "全国"))).getString("data");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void customerServiceChatListsTheHistoryAndTheSentTextAndImage() throws Exception {
+        CustomerActivity chat = customerService(startOnPersonal("13800000000"));
+        ActivityCustomerBinding view = ActivityCustomerBinding.bind(content(chat));
+        Await.until("the history", () -> texts(view.chatList).contains("可以的，下单后把开票信息发给客服即可。"));
+        view.etContent.setText("请问春山图什么时候发货？");
+        view.btnSend.performClick();
+        Await.until("the sent text", () -> texts(view.chatList).contains("请问春山图什么时候发货？"));
+
+        ShopFlow.openPicker(view.ivAdd);
+        ShopFlow.pick(ShopFlow.picture("chat.png"), true);
+        Await.until("the sent image", () -> view.chatList.getAdapter().getItemCount() == 5);
+        JsonObject last = null;
+        for (JsonElement message : ShopFlow.backend().getAsJsonArray("chatMessages")) {
+            last = message.getAsJsonObject();
+        }
+        assertEquals("2", last.get("msgType").getAsString());
+        assertTrue(last.get("content").getAsString().startsWith("https://api.shop.example/files/"));
+    }
+
+    @Test
+    public void serviceRatingIsHeld() throws Exception {
+        CustomerActivity chat = customerService(startOnPersonal("13900000005"));
+        ActivityCustomerBinding view = ActivityCustomerBinding.bind(content(chat));
+        Await.until("the chat", () -> MMKV.defaultMMKV().decodeString(Config.loginId + CustomerActivity.TALKER_ID) != null);
+        view.commentTv.performClick();
+        view.ratingBar.setRating(5);
+        assertEquals("非常满意", view.progressTv.getText().toString());
+        view.tv2.performClick();
+        Await.until("the card closed", () -> !view.commentCard.isShown());
+
+        JsonObject rating = backendRow("serviceComments", "talker", "T5");
+        assertEquals(5, rating.get("score").getAsInt());
+        assertEquals("已解决", rating.get("content").getAsString());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyOneIsRefused() throws Exception {
+        MainActivity main = startOnPersonal("13900000005");
+        main.findViewById(R.id.personal_fragment_feedback).performClick();
+        FeedbackActivity feedback = follow(FeedbackActivity.class);
+        ActivityFeedbackBinding view = ActivityFeedbackBinding.bind(content(feedback));
+        view.okTv.performClick();
+        awaitToast("请输入描述内容");
+        assertFalse(feedback.isFinishing());
+        view.describeEt.setText("希望增加按作者筛选");
+        view.okTv.performClick();
+        Await.until("the screen closed", feedback::isFinishing);
+        assertEquals("5", backendRow("feedbacks", "feedback", "希望增加按作者筛选").get("memberId").getAsString());
+    }
+
+    @Test
+    public void anotherMembersChatAndANoticeWithoutASessionAreRefused() throws Exception {
+        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13900000002");
+        JSONObject answer = new JSONObject(Backend.post("https://api.shop.example/api/interces/custonerService", Map.of("talker", "T1")));
+        assertEquals("会话不存在", answer.getString("msg"));
+        answer = new JSONObject(Backend.post("https://api.shop.example/api/interces/insterCustonerService",
+                Map.of("talker", "T1", "msgType", "1", "isSend", "1", "content", "hi", "customerId", "9001")));
+        assertEquals("会话不存在", answer.getString("msg"));
+        BaseConfig.TOKEN_PARAMS = "";
+        assertEquals(401, new JSONObject(Backend.post("https://api.shop.example/api/single/user/getNoticeCount", Map.of())).getInt("code"));
+    }
+}

@@ -1,0 +1,251 @@
+package com.privaren.yxshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ShopFlow.awaitToast;
+import static testsupport.ShopFlow.backendRow;
+import static testsupport.ShopFlow.content;
+import static testsupport.ShopFlow.follow;
+import static testsupport.ShopFlow.pick;
+import static testsupport.ShopFlow.picture;
+import static testsupport.ShopFlow.row;
+import static testsupport.ShopFlow.startOnPersonal;
+import static testsupport.ShopFlow.tapInPopup;
+import static testsupport.ShopFlow.texts;
+import static testsupport.ShopFlow.withText;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.base.BaseConfig;
+import com.google.gson.JsonObject;
+import com.privaren.yxshop.databinding.ActivityAppraiseBinding;
+import com.privaren.yxshop.databinding.ActivityDeliverGoodsBinding;
+import com.privaren.yxshop.databinding.ActivityOrderDetailBinding;
+import com.privaren.yxshop.databinding.ActivityRefundApplicationBinding;
+import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.artwork.DeliverGoodsActivity;
+import com.privaren.yxshop.ui.order.AppraiseActivity;
+import com.privaren.yxshop.ui.order.LogisticsActivity;
+import com.privaren.yxshop.ui.order.OrderActivity;
+import com.privaren.yxshop.ui.order.OrderDetailsActivity;
+import com.privaren.yxshop.ui.order.RefundApplicationActivity;
+import com.privaren.yxshop.ui.shop.CashierActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import testsupport.Await;
+import testsupport.Backend;
+import testsupport.ShopFlow;
+
+/** The buyer's orders after checkout (jobs 25–30), from the Personal tab, against the stand-in's seeded orders of member 1. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private static final String BUYER = "13800000000";
+
+    /** Opens the orders from the Personal tab's entry with the given id. */
+    private static OrderActivity orders(int entry) throws Exception {
+        MainActivity main = startOnPersonal(BUYER);
+        main.findViewById(entry).performClick();
+        return follow(OrderActivity.class);
+    }
+
+    /** The order list of the tab at the position. */
+    private static Supplier<View> tab(OrderActivity orders, int position) {
+        return () -> {
+            Fragment page = orders.getSupportFragmentManager().findFragmentByTag("f" + position);
+            return page == null || page.getView() == null ? null : page.getView().findViewById(com.example.base.R.id.base_recycle);
+        };
+    }
+
+    private static void select(OrderActivity orders, int position) {
+        orders.<com.google.android.material.tabs.TabLayout>findViewById(R.id.order_tab).getTabAt(position).select();
+    }
+
+    private static JsonObject order(int id) throws ReflectiveOperationException {
+        return backendRow("orders", "id", String.valueOf(id));
+    }
+
+    @Test
+    public void cancelledAndReceivedOrdersMoveToTheirNewTabs() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_payment);
+        View unpaid = row(tab(orders, 1), "西湖晨光");
+        assertTrue(texts(unpaid).contains("待付款"));
+        unpaid.findViewById(R.id.order_cancel_order_btn_item).performClick();
+        tapInPopup("确定");
+        awaitToast("订单已取消！");
+        assertEquals("5", order(1).get("status").getAsString());
+        assertFalse(texts(tab(orders, 1).get()).contains("西湖晨光"));
+        select(orders, 0);
+        assertTrue(texts(row(tab(orders, 0), "西湖晨光")).contains("订单已关闭"));
+
+        select(orders, 3);
+        View shipped = row(tab(orders, 3), "楷书千字文");
+        shipped.findViewById(R.id.order_receive_btn_item).performClick();
+        tapInPopup("确定");
+        awaitToast("订单已收货！");
+        assertEquals("4", order(3).get("status").getAsString());
+        select(orders, 4);
+        assertTrue(texts(row(tab(orders, 4), "楷书千字文")).contains("交易成功"));
+    }
+
+    @Test
+    public void orderDetailPaysThroughTheCashierAndConfirmsReceipt() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_payment);
+        row(tab(orders, 1), "兰亭序临本").performClick();
+        OrderDetailsActivity detail = follow(OrderDetailsActivity.class);
+        ActivityOrderDetailBinding view = ActivityOrderDetailBinding.bind(content(detail));
+        Await.until("the detail", () -> view.orderOnNumber.getText().toString().equals("202404020002"));
+        assertEquals("待付款", view.orderStatusTitle.getText().toString());
+        assertEquals("￥3600.0", view.orderPayPrice.getText().toString());
+        view.orderPayBtn.performClick();
+        Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("2", cashier.getStringExtra("orderId"));
+        assertEquals(3600.0, cashier.getDoubleExtra("payMoney", 0), 0);
+
+        select(orders, 3);
+        row(tab(orders, 3), "秋山行旅").performClick();
+        OrderDetailsActivity shipped = follow(OrderDetailsActivity.class);
+        ActivityOrderDetailBinding shippedView = ActivityOrderDetailBinding.bind(content(shipped));
+        Await.until("the shipped detail", () -> shippedView.orderStatusTitle.getText().toString().equals("卖家已发货"));
+        assertTrue(shippedView.orderReceiveBtn.isShown());
+        shippedView.orderReceiveBtn.performClick();
+        tapInPopup("确定");
+        awaitToast("订单已收货！");
+        assertEquals("4", order(4).get("status").getAsString());
+    }
+
+    @Test
+    public void logisticsOfAShippedOrderCopyItsNumber() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_archive);
+        row(tab(orders, 3), "手绘青花茶杯").findViewById(R.id.order_Logistics_btn_item).performClick();
+        LogisticsActivity logistics = follow(LogisticsActivity.class);
+        Await.until("the logistics", () -> texts(logistics.getWindow().getDecorView()).contains("快递单号: SF1000000005"));
+        assertTrue(texts(logistics.getWindow().getDecorView()).contains("快递公司: SF"));
+        assertTrue(texts(logistics.getWindow().getDecorView()).toString(), texts(logistics.getWindow().getDecorView()).contains("卖家已发货，顺丰速运已揽件"));
+        logistics.findViewById(R.id.logistics_number_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SF1000000005", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void reviewIsHeldWithTheUploadedPhoto() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_refund);
+        row(tab(orders, 4), "蔚县剪纸·福").findViewById(R.id.shop_comment_btn_item).performClick();
+        AppraiseActivity appraise = follow(AppraiseActivity.class);
+        ActivityAppraiseBinding view = ActivityAppraiseBinding.bind(content(appraise));
+        view.rbHappiness.setRating(4);
+        view.appraiseEdit.setText("剪得很精细");
+        addPicture(view.appraiseSelectImageRecycle, "review.png");
+        view.appraiseInfoSubmit.performClick();
+        awaitToast("商品已评价");
+        assertTrue(appraise.isFinishing());
+
+        JsonObject comment = backendRow("pmsComments", "productId", "2001");
+        assertEquals("剪得很精细", comment.get("content").getAsString());
+        assertEquals(4.0, comment.get("star").getAsDouble(), 0);
+        assertTrue(comment.get("pics").getAsJsonArray().get(0).getAsString().startsWith("https://api.shop.example/files/"));
+        assertEquals(0, order(6).get("isComment").getAsInt());
+    }
+
+    @Test
+    public void refundApplicationWithAReasonAndAPhotoIsHeld() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_refund);
+        row(tab(orders, 4), "苏绣团扇").findViewById(R.id.shop_btn_item).performClick();
+        RefundApplicationActivity refund = follow(RefundApplicationActivity.class);
+        ActivityRefundApplicationBinding view = ActivityRefundApplicationBinding.bind(content(refund));
+        Await.until("the reasons", () -> view.refundApplicationSpinner.getCount() == 4);
+        view.refundTypeSpinner.setSelection(0);
+        view.refundApplicationSpinner.setSelection(2);
+        addPicture(view.refundApplicationImageRecycle, "refund.png");
+        view.refundApplicationSubmit.performClick();
+        awaitToast("申请成功");
+
+        JsonObject apply = backendRow("returnApplies", "orderItemId", "71");
+        assertEquals("商品破损", apply.get("desc").getAsString());
+        assertEquals("1", apply.get("type").getAsString());
+        assertEquals(268, apply.get("returnAmount").getAsDouble(), 0);
+        assertTrue(apply.get("images").getAsJsonArray().get(0).getAsString().startsWith("https://api.shop.example/files/"));
+        assertEquals("0", order(7).getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("allowService").getAsString());
+    }
+
+    @Test
+    public void returnLogisticsAreSentForAnApprovedReturn() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_refund);
+        View item = row(tab(orders, 4), "黄杨木雕摆件");
+        assertTrue(texts(item).contains("完善物流信息"));
+        item.findViewById(R.id.shop_btn_item).performClick();
+        DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
+        ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
+        Await.until("the order", () -> view.deliverGoodsBuyerTitle.getText().toString().equals("小禾   13800000000"));
+        chooseCompany(view, "圆通速递");
+        view.deliverGoodsNumber.setText("YT123456789");
+        view.deliverGoodsSubmit.performClick();
+        awaitToast("提交成功");
+
+        JsonObject apply = backendRow("returnApplies", "id", "1");
+        assertEquals("2", apply.get("status").getAsString());
+        assertEquals("YTO", apply.get("logisticsCompany").getAsString());
+        assertEquals("YT123456789", apply.get("logisticsNum").getAsString());
+    }
+
+    @Test
+    public void ordersRefuseStepsOutOfTurnAndOthersOrders() throws Exception {
+        String token = ShopFlow.signIn(BUYER);
+        BaseConfig.TOKEN_PARAMS = token;
+        assertEquals("只能取消待付款的订单", refusal("single/oms/closeOrder", Map.of("orderId", "5")));
+        assertEquals("订单未发货", refusal("single/oms/confimDelivery", Map.of("orderId", "2")));
+        assertEquals("订单暂无物流信息", refusal("single/oms/kuaidi", Map.of("id", "2")));
+        assertEquals("该商品的售后申请正在处理", refusal("single/oms/applyRe", Map.of("items",
+                "{\"returnAmount\":\"880\",\"items\":\"81\",\"type\":\"3\",\"desc\":\"发错货\",\"images\":\"\",\"quantity\":1}")));
+        assertEquals("请为商品评分", refusal("single/pms/savePmsComment", Map.of("productId", "2001", "star", "null")));
+        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13900000003");
+        assertEquals("订单不存在", refusal("single/oms/detail", Map.of("id", "2")));
+        assertEquals("3", order(5).get("status").getAsString());
+    }
+
+    private static String refusal(String path, Map<String, String> params) throws Exception {
+        JSONObject answer = new JSONObject(Backend.post("https://api.shop.example/api/" + path, params));
+        assertEquals(500, answer.getInt("code"));
+        return answer.getString("msg");
+    }
+
+    /** Taps the add tile of the picture grid and picks a picture; waits until it is uploaded and shown. */
+    static void addPicture(RecyclerView grid, String name) throws Exception {
+        Await.until("the add tile", () -> grid.getChildCount() == 1);
+        ShopFlow.openPicker(grid.getChildAt(0));
+        pick(picture(name), false);
+        Await.until("the uploaded picture", () -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    /** Opens the company list (once the companies have come) and picks the company. */
+    static void chooseCompany(ActivityDeliverGoodsBinding view, String company) {
+        Await.until("the companies", () -> {
+            view.deliverGoodsCompany.performClick();
+            android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (withText(popup.getWindow().getDecorView(), company) != null) {
+                return true;
+            }
+            popup.dismiss();
+            return false;
+        });
+        tapInPopup(company);
+        assertEquals(company, view.deliverGoodsCompany.getText().toString());
+    }
+}

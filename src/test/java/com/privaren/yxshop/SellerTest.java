@@ -1,0 +1,102 @@
+package com.privaren.yxshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testsupport.ShopFlow.awaitToast;
+import static testsupport.ShopFlow.backendRow;
+import static testsupport.ShopFlow.content;
+import static testsupport.ShopFlow.follow;
+import static testsupport.ShopFlow.row;
+import static testsupport.ShopFlow.startOnPersonal;
+import static testsupport.ShopFlow.tapInPopup;
+
+import android.view.View;
+
+import com.example.base.BaseConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.privaren.yxshop.databinding.ActivityDeliverGoodsBinding;
+import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.artwork.DeliverGoodsActivity;
+import com.privaren.yxshop.ui.artwork.WorksActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import testsupport.Backend;
+import testsupport.ShopFlow;
+
+/** The seller's side of sold works (jobs 57, 58): 王墨 (store 101) ships one and refunds a returned one, from my works. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerTest {
+    private static final String SELLER = "13900000002";
+
+    private static WorksActivity works() throws Exception {
+        MainActivity main = startOnPersonal(SELLER);
+        main.findViewById(R.id.personal_fragment_artwork).performClick();
+        return follow(WorksActivity.class);
+    }
+
+    @Test
+    public void sellerShipsASoldWorkAndTheBuyerSeesItShipped() throws Exception {
+        WorksActivity works = works();
+        View sold = row(() -> works.findViewById(R.id.works_recycle), "春山图");
+        sold.findViewById(R.id.works_deliver_goods_btn_item).performClick();
+        DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
+        ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
+        testsupport.Await.until("the order", () -> view.deliverGoodsNowPrice.getText().toString().equals("¥ 12000.0"));
+        OrderTest.chooseCompany(view, "顺丰速运");
+        view.deliverGoodsNumber.setText("SF9988776655");
+        view.deliverGoodsSubmit.performClick();
+        awaitToast("发货成功");
+
+        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13800000000");
+        JSONObject detail = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/detail", Map.of("id", "9"))).getJSONObject("data");
+        assertEquals("3", detail.getString("status"));
+        JSONObject logistics = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/kuaidi", Map.of("id", "9"))).getJSONObject("data");
+        assertEquals("SF9988776655", logistics.getString("LogisticCode"));
+        assertEquals("SF", logistics.getString("ShipperCode"));
+    }
+
+    @Test
+    public void sellerConfirmsAReturnedItemAndRefundsTheBuyer() throws Exception {
+        JsonObject buyer = backendRow("members", "id", "1");
+        double balance = buyer.get("balance").getAsDouble();
+        WorksActivity works = works();
+        row(() -> works.findViewById(R.id.works_recycle), "荷塘清趣").findViewById(R.id.works_confirm_receipt_btn_item).performClick();
+        tapInPopup("确定");
+        ShopFlow.awaitPopup("是否确认退款?");
+        tapInPopup("确定");
+        awaitToast("退款成功");
+
+        assertEquals("4", backendRow("returnApplies", "id", "2").get("status").getAsString());
+        assertEquals(balance + 6800, buyer.get("balance").getAsDouble(), 0.001);
+        JsonObject record = null;
+        for (JsonElement row : ShopFlow.backend().getAsJsonArray("balanceRecords")) {
+            record = row.getAsJsonObject();
+        }
+        assertEquals("+6800.00", record.get("number").getAsString());
+        assertEquals("2", backendRow("orders", "id", "10").getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("allowService").getAsString());
+    }
+
+    @Test
+    public void shippingAndRefundsAreRefusedOutOfTurnAndForOtherStores() throws Exception {
+        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn(SELLER);
+        assertEquals("没有待处理的退货", refusal("aliPay/tradeRefund", Map.of("productId", "1001")));
+        assertEquals("请选择快递公司", refusal("single/oms/update/delivery", Map.of("orderId", "202404090009", "deliveryCompany", "null", "deliverySn", "1")));
+        assertEquals("订单不存在", refusal("single/oms/update/delivery", Map.of("orderId", "3", "deliveryCompany", "SF", "deliverySn", "1")));
+        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13800000000");
+        assertEquals("只能为本店的订单发货", refusal("single/oms/update/delivery", Map.of("orderId", "202404090009", "deliveryCompany", "SF", "deliverySn", "1")));
+        assertEquals("没有待处理的退货", refusal("single/oms/updateReturnApply2", Map.of("productId", "1002", "appType", "3", "status", "2")));
+    }
+
+    private static String refusal(String path, Map<String, String> params) throws Exception {
+        JSONObject answer = new JSONObject(Backend.post("https://api.shop.example/api/" + path, params));
+        assertEquals(500, answer.getInt("code"));
+        return answer.getString("msg");
+    }
+}
