@@ -203,6 +203,7 @@ public final class ShopFlow {
 
     /** The stand-in's state (what the backend now holds). */
     public static JsonObject backend() throws ReflectiveOperationException {
+        BackendServer.start();
         java.lang.reflect.Field data = Class.forName("stubserver.Store").getDeclaredField("data");
         data.setAccessible(true);
         return (JsonObject) data.get(null);
