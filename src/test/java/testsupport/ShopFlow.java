@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.base.BaseConfig;
 import com.example.base.databinding.ToastLayoutBinding;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.privaren.yxshop.ui.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.privaren.yxshop.ui.SplashActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -116,14 +119,21 @@ public final class ShopFlow {
         return null;
     }
 
-    /** The row of the list (a direct child of it) that shows the text, once it shows; the list is scrolled down to find it. */
+    /**
+     * The row of the list (a direct child of it) that shows the text, once it shows; the list is
+     * scrolled down to find it, and at its end pulled up for the next page.
+     */
     public static View row(Supplier<View> list, String text) {
         Await.until("a row with " + text, () -> {
             if (rowOrNull(list.get(), text) != null) {
                 return true;
             }
-            if (list.get() instanceof RecyclerView) {
+            if (list.get() instanceof RecyclerView && list.get().canScrollVertically(1)) {
                 list.get().scrollBy(0, list.get().getHeight() / 2);
+            } else if (list.get() != null && list.get().getParent() instanceof SmartRefreshLayout
+                    && !((SmartRefreshLayout) list.get().getParent()).isLoading()) {
+                ((SmartRefreshLayout) list.get().getParent()).autoLoadMore();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
             return false;
         });
@@ -185,20 +195,29 @@ public final class ShopFlow {
         view.performClick();
     }
 
-    /** Hands the file to the screen as PictureSelector does when the user picks it (the selector screen was opened). */
-    public static void pick(File file, boolean compressed) {
+    /**
+     * Hands the file to the screen as PictureSelector does when the user picks it (the selector
+     * screen was opened): through the screen's compress engine first, when it set one.
+     */
+    public static void pick(File file) {
         Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the picture selector was not opened", selector);
         assertTrue(selector.getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         LocalMedia media = LocalMedia.generateLocalMedia(file.getAbsolutePath(), "image/png");
         media.setRealPath(file.getAbsolutePath());
-        if (compressed) {
-            media.setCompressed(true);
-            media.setCompressPath(file.getAbsolutePath());
+        if (config.compressFileEngine != null) {
+            ArrayList<Uri> sources = new ArrayList<>();
+            sources.add(Uri.fromFile(file));
+            config.compressFileEngine.onStartCompress(RuntimeEnvironment.getApplication(), sources, (source, compressed) -> {
+                media.setCompressed(compressed != null);
+                media.setCompressPath(compressed);
+            });
+            Await.until("the compressed picture", media::isCompressed);
         }
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        config.onResultCallListener.onResult(result);
     }
 
     /** The stand-in's state (what the backend now holds). */

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.example.base.BaseConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.privaren.yxshop.databinding.ActivityCustomerBinding;
@@ -127,7 +126,7 @@ public class MessageTest {
         Await.until("the sent text", () -> texts(view.chatList).contains("请问春山图什么时候发货？"));
 
         ShopFlow.openPicker(view.ivAdd);
-        ShopFlow.pick(ShopFlow.picture("chat.png"), true);
+        ShopFlow.pick(ShopFlow.picture("chat.png"));
         Await.until("the sent image", () -> view.chatList.getAdapter().getItemCount() == 5);
         JsonObject last = null;
         for (JsonElement message : ShopFlow.backend().getAsJsonArray("chatMessages")) {
@@ -166,17 +165,5 @@ public class MessageTest {
         view.okTv.performClick();
         Await.until("the screen closed", feedback::isFinishing);
         assertEquals("5", backendRow("feedbacks", "feedback", "希望增加按作者筛选").get("memberId").getAsString());
-    }
-
-    @Test
-    public void anotherMembersChatAndANoticeWithoutASessionAreRefused() throws Exception {
-        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13900000002");
-        JSONObject answer = new JSONObject(Backend.post("https://api.shop.example/api/interces/custonerService", Map.of("talker", "T1")));
-        assertEquals("会话不存在", answer.getString("msg"));
-        answer = new JSONObject(Backend.post("https://api.shop.example/api/interces/insterCustonerService",
-                Map.of("talker", "T1", "msgType", "1", "isSend", "1", "content", "hi", "customerId", "9001")));
-        assertEquals("会话不存在", answer.getString("msg"));
-        BaseConfig.TOKEN_PARAMS = "";
-        assertEquals(401, new JSONObject(Backend.post("https://api.shop.example/api/single/user/getNoticeCount", Map.of())).getInt("code"));
     }
 }

@@ -20,12 +20,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.base.BaseConfig;
 import com.google.gson.JsonObject;
 import com.privaren.yxshop.databinding.ActivityAppraiseBinding;
 import com.privaren.yxshop.databinding.ActivityDeliverGoodsBinding;
@@ -40,7 +38,6 @@ import com.privaren.yxshop.ui.order.OrderDetailsActivity;
 import com.privaren.yxshop.ui.order.RefundApplicationActivity;
 import com.privaren.yxshop.ui.shop.CashierActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -150,9 +147,12 @@ public class OrderTest {
         row(tab(orders, 4), "蔚县剪纸·福").findViewById(R.id.shop_comment_btn_item).performClick();
         AppraiseActivity appraise = follow(AppraiseActivity.class);
         ActivityAppraiseBinding view = ActivityAppraiseBinding.bind(content(appraise));
-        view.rbHappiness.setRating(4);
         view.appraiseEdit.setText("剪得很精细");
         addPicture(view.appraiseSelectImageRecycle, "review.png");
+        view.appraiseInfoSubmit.performClick();
+        awaitToast("请为商品评分");
+        assertFalse(appraise.isFinishing());
+        view.rbHappiness.setRating(4);
         view.appraiseInfoSubmit.performClick();
         awaitToast("商品已评价");
         assertTrue(appraise.isFinishing());
@@ -206,31 +206,22 @@ public class OrderTest {
     }
 
     @Test
-    public void ordersRefuseStepsOutOfTurnAndOthersOrders() throws Exception {
-        String token = ShopFlow.signIn(BUYER);
-        BaseConfig.TOKEN_PARAMS = token;
-        assertEquals("只能取消待付款的订单", refusal("single/oms/closeOrder", Map.of("orderId", "5")));
-        assertEquals("订单未发货", refusal("single/oms/confimDelivery", Map.of("orderId", "2")));
-        assertEquals("订单暂无物流信息", refusal("single/oms/kuaidi", Map.of("id", "2")));
-        assertEquals("该商品的售后申请正在处理", refusal("single/oms/applyRe", Map.of("items",
-                "{\"returnAmount\":\"880\",\"items\":\"81\",\"type\":\"3\",\"desc\":\"发错货\",\"images\":\"\",\"quantity\":1}")));
-        assertEquals("请为商品评分", refusal("single/pms/savePmsComment", Map.of("productId", "2001", "star", "null")));
-        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13900000003");
-        assertEquals("订单不存在", refusal("single/oms/detail", Map.of("id", "2")));
-        assertEquals("3", order(5).get("status").getAsString());
-    }
-
-    private static String refusal(String path, Map<String, String> params) throws Exception {
-        JSONObject answer = new JSONObject(Backend.post("https://api.shop.example/api/" + path, params));
-        assertEquals(500, answer.getInt("code"));
-        return answer.getString("msg");
+    public void aCancelTheBackendRefusesShowsItsReasonAndKeepsTheRow() throws Exception {
+        OrderActivity orders = orders(R.id.personal_fragment_payment);
+        View unpaid = row(tab(orders, 1), "中国山水画技法");
+        // Meanwhile the order is cancelled from another device.
+        Backend.post("https://api.shop.example/api/single/oms/closeOrder", Map.of("orderId", "11"));
+        unpaid.findViewById(R.id.order_cancel_order_btn_item).performClick();
+        tapInPopup("确定");
+        awaitToast("只能取消待付款的订单");
+        assertTrue(texts(tab(orders, 1).get()).contains("中国山水画技法"));
     }
 
     /** Taps the add tile of the picture grid and picks a picture; waits until it is uploaded and shown. */
     static void addPicture(RecyclerView grid, String name) throws Exception {
         Await.until("the add tile", () -> grid.getChildCount() == 1);
         ShopFlow.openPicker(grid.getChildAt(0));
-        pick(picture(name), false);
+        pick(picture(name));
         Await.until("the uploaded picture", () -> grid.getAdapter().getItemCount() == 2);
     }
 

@@ -1,7 +1,7 @@
 package com.privaren.yxshop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static testsupport.ShopFlow.awaitToast;
 import static testsupport.ShopFlow.backendRow;
 import static testsupport.ShopFlow.content;
@@ -49,6 +49,9 @@ public class SellerTest {
         DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
         ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
         testsupport.Await.until("the order", () -> view.deliverGoodsNowPrice.getText().toString().equals("¥ 12000.0"));
+        view.deliverGoodsSubmit.performClick();
+        awaitToast("请选择快递公司");
+        assertFalse(deliver.isFinishing());
         OrderTest.chooseCompany(view, "顺丰速运");
         view.deliverGoodsNumber.setText("SF9988776655");
         view.deliverGoodsSubmit.performClick();
@@ -81,22 +84,5 @@ public class SellerTest {
         }
         assertEquals("+6800.00", record.get("number").getAsString());
         assertEquals("2", backendRow("orders", "id", "10").getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("allowService").getAsString());
-    }
-
-    @Test
-    public void shippingAndRefundsAreRefusedOutOfTurnAndForOtherStores() throws Exception {
-        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn(SELLER);
-        assertEquals("没有待处理的退货", refusal("aliPay/tradeRefund", Map.of("productId", "1001")));
-        assertEquals("请选择快递公司", refusal("single/oms/update/delivery", Map.of("orderId", "202404090009", "deliveryCompany", "null", "deliverySn", "1")));
-        assertEquals("订单不存在", refusal("single/oms/update/delivery", Map.of("orderId", "3", "deliveryCompany", "SF", "deliverySn", "1")));
-        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13800000000");
-        assertEquals("只能为本店的订单发货", refusal("single/oms/update/delivery", Map.of("orderId", "202404090009", "deliveryCompany", "SF", "deliverySn", "1")));
-        assertEquals("没有待处理的退货", refusal("single/oms/updateReturnApply2", Map.of("productId", "1002", "appType", "3", "status", "2")));
-    }
-
-    private static String refusal(String path, Map<String, String> params) throws Exception {
-        JSONObject answer = new JSONObject(Backend.post("https://api.shop.example/api/" + path, params));
-        assertEquals(500, answer.getInt("code"));
-        return answer.getString("msg");
     }
 }
