@@ -120,11 +120,11 @@ public final class ShopFlow {
     }
 
     /**
-     * The row of the list (a direct child of it) that shows the text, once it shows; the list is
-     * scrolled down to find it, and at its end pulled up for the next page.
+     * The row of the list (a direct child of it) that shows all the texts, once it shows; the list
+     * is scrolled down to find it, and at its end pulled up for the next page.
      */
-    public static View row(Supplier<View> list, String text) {
-        Await.until("a row with " + text, () -> {
+    public static View row(Supplier<View> list, String... text) {
+        Await.until("a row with " + List.of(text), () -> {
             if (rowOrNull(list.get(), text) != null) {
                 return true;
             }
@@ -140,13 +140,13 @@ public final class ShopFlow {
         return rowOrNull(list.get(), text);
     }
 
-    private static View rowOrNull(View list, String text) {
+    private static View rowOrNull(View list, String... text) {
         if (!(list instanceof ViewGroup) || !list.isShown()) {
             return null;
         }
         for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
             View child = ((ViewGroup) list).getChildAt(i);
-            if (withText(child, text) != null) {
+            if (texts(child).containsAll(List.of(text))) {
                 return child;
             }
         }

@@ -42,7 +42,7 @@ class OrderEndpoints {
             for (JsonObject order : Store.list("orders")) {
                 if (Store.text(order, "memberId").equals(member)
                         && (status.equals("0") || status.isEmpty() || Store.text(order, "status").equals(status))) {
-                    found.add(order);
+                    found.add(order.deepCopy());
                 }
             }
             found.sort(Comparator.comparingLong((JsonObject order) -> order.get("createTime").getAsLong()).reversed());
@@ -50,7 +50,7 @@ class OrderEndpoints {
         });
 
         // {id: order id or orderSn} -> OrderDetailBean, for its buyer or its seller.
-        routes.put("/api/single/oms/detail", call -> order(call, call.param("id"), true));
+        routes.put("/api/single/oms/detail", call -> order(call, call.param("id"), true).deepCopy());
 
         // {orderId}: the buyer cancels an unpaid order; the art coins it used go back.
         routes.put("/api/single/oms/closeOrder", call -> {

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
@@ -44,8 +45,12 @@ import testsupport.Await;
 import testsupport.Backend;
 import testsupport.ShopFlow;
 
-/** Messages and customer service (jobs 34–38), each as its own member so that read marks and chats don't meet. */
+/**
+ * Messages and customer service (jobs 34–38), each as its own member so that read marks and chats
+ * don't meet. Legacy graphics record the texts a view draws, its badge's among them.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MessageTest {
 
     private static MessageActivity messages(MainActivity main) {
@@ -75,8 +80,11 @@ public class MessageTest {
     @Test
     public void messageCentreBadgesShowTheUnreadCountsAndTheServiceRowShowsAfterAChat() throws Exception {
         MainActivity main = startOnPersonal("13900000003");
+        String notices = count("getNoticeCount");
+        String infos = count("getInfoCount");
+        assertEquals("2", notices);
         ActivityMessageBinding view = ActivityMessageBinding.bind(content(messages(main)));
-        Await.until("the badges", () -> drawn(view.systemMessage).contains("2") && drawn(view.schoolMessage).contains("3"));
+        Await.until("the badges", () -> drawn(view.systemMessage).contains(notices) && drawn(view.schoolMessage).contains(infos));
         assertFalse(view.serviceLl.isShown());
 
         CustomerActivity chat = customerService(main);
@@ -88,6 +96,7 @@ public class MessageTest {
     @Test
     public void readingANoticeMarksItReadAndItsCountFalls() throws Exception {
         MainActivity main = startOnPersonal("13900000004");
+        int infos = Integer.parseInt(count("getInfoCount"));
         MessageActivity messages = messages(main);
         ActivityMessageBinding view = ActivityMessageBinding.bind(content(messages));
         view.systemMessage.performClick();
@@ -103,9 +112,9 @@ public class MessageTest {
         SchoolMessageActivity school = follow(SchoolMessageActivity.class);
         row(() -> school.findViewById(R.id.recycler), "书法精品班春季招生").performClick();
         follow(MessageDetailActivity.class);
-        Await.until("the information read", () -> count("getInfoCount").equals("2"));
+        Await.until("the information read", () -> count("getInfoCount").equals(String.valueOf(infos - 1)));
         ActivityMessageBinding again = ActivityMessageBinding.bind(content(messages(main)));
-        Await.until("the fallen badge", () -> drawn(again.systemMessage).contains("1") && drawn(again.schoolMessage).contains("2"));
+        Await.until("the fallen badges", () -> drawn(again.systemMessage).contains("1") && drawn(again.schoolMessage).contains(String.valueOf(infos - 1)));
     }
 
     private static String count(String path) {

@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.privaren.yxshop.databinding.ActivityAppraiseBinding;
 import com.privaren.yxshop.databinding.ActivityDeliverGoodsBinding;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -78,18 +80,40 @@ public class OrderTest {
         return backendRow("orders", "id", String.valueOf(id));
     }
 
+    /** The status of each order of the buyer, by id. */
+    private static Map<String, String> statuses() throws ReflectiveOperationException {
+        Map<String, String> statuses = new HashMap<>();
+        for (JsonElement order : ShopFlow.backend().getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("memberId").getAsString().equals("1")) {
+                statuses.put(order.getAsJsonObject().get("id").getAsString(), order.getAsJsonObject().get("status").getAsString());
+            }
+        }
+        return statuses;
+    }
+
+    /** The one order of the buyer whose status is no longer the one it had before. */
+    private static JsonObject changed(Map<String, String> before) throws ReflectiveOperationException {
+        Map<String, String> now = statuses();
+        now.entrySet().removeIf(entry -> entry.getValue().equals(before.get(entry.getKey())));
+        assertEquals(now.toString(), 1, now.size());
+        return order(Integer.parseInt(now.keySet().iterator().next()));
+    }
+
     @Test
     public void cancelledAndReceivedOrdersMoveToTheirNewTabs() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_payment);
-        View unpaid = row(tab(orders, 1), "西湖晨光");
-        assertTrue(texts(unpaid).contains("待付款"));
+        View unpaid = row(tab(orders, 1), "西湖晨光", "待付款");
+        int rows = ((RecyclerView) tab(orders, 1).get()).getAdapter().getItemCount();
+        Map<String, String> before = statuses();
         unpaid.findViewById(R.id.order_cancel_order_btn_item).performClick();
         tapInPopup("确定");
         awaitToast("订单已取消！");
-        assertEquals("5", order(1).get("status").getAsString());
-        assertFalse(texts(tab(orders, 1).get()).contains("西湖晨光"));
+        JsonObject cancelled = changed(before);
+        assertEquals("5", cancelled.get("status").getAsString());
+        assertEquals("西湖晨光", cancelled.getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("productName").getAsString());
+        assertEquals(rows - 1, ((RecyclerView) tab(orders, 1).get()).getAdapter().getItemCount());
         select(orders, 0);
-        assertTrue(texts(row(tab(orders, 0), "西湖晨光")).contains("订单已关闭"));
+        row(tab(orders, 0), "西湖晨光", "订单已关闭");
 
         select(orders, 3);
         View shipped = row(tab(orders, 3), "楷书千字文");
@@ -107,14 +131,15 @@ public class OrderTest {
         row(tab(orders, 1), "兰亭序临本").performClick();
         OrderDetailsActivity detail = follow(OrderDetailsActivity.class);
         ActivityOrderDetailBinding view = ActivityOrderDetailBinding.bind(content(detail));
-        Await.until("the detail", () -> view.orderOnNumber.getText().toString().equals("202404020002"));
+        Await.until("the detail", () -> !view.orderOnNumber.getText().toString().isEmpty());
         assertEquals("待付款", view.orderStatusTitle.getText().toString());
         assertEquals("￥3600.0", view.orderPayPrice.getText().toString());
         view.orderPayBtn.performClick();
         Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
-        assertEquals("2", cashier.getStringExtra("orderId"));
-        assertEquals(3600.0, cashier.getDoubleExtra("payMoney", 0), 0);
+        JsonObject unpaid = order(Integer.parseInt(cashier.getStringExtra("orderId")));
+        assertEquals(unpaid.get("orderSn").getAsString(), view.orderOnNumber.getText().toString());
+        assertEquals(unpaid.get("payAmount").getAsDouble(), cashier.getDoubleExtra("payMoney", 0), 0);
 
         select(orders, 3);
         row(tab(orders, 3), "秋山行旅").performClick();
@@ -210,7 +235,11 @@ public class OrderTest {
         OrderActivity orders = orders(R.id.personal_fragment_payment);
         View unpaid = row(tab(orders, 1), "中国山水画技法");
         // Meanwhile the order is cancelled from another device.
-        Backend.post("https://api.shop.example/api/single/oms/closeOrder", Map.of("orderId", "11"));
+        for (String id : statuses().keySet()) {
+            if (order(Integer.parseInt(id)).toString().contains("中国山水画技法")) {
+                Backend.post("https://api.shop.example/api/single/oms/closeOrder", Map.of("orderId", id));
+            }
+        }
         unpaid.findViewById(R.id.order_cancel_order_btn_item).performClick();
         tapInPopup("确定");
         awaitToast("只能取消待付款的订单");

@@ -57,10 +57,12 @@ public class SellerTest {
         view.deliverGoodsSubmit.performClick();
         awaitToast("发货成功");
 
+        String shipped = backendRow("orders", "deliverySn", "SF9988776655").get("id").getAsString();
         BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13800000000");
-        JSONObject detail = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/detail", Map.of("id", "9"))).getJSONObject("data");
+        JSONObject detail = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/detail", Map.of("id", shipped))).getJSONObject("data");
         assertEquals("3", detail.getString("status"));
-        JSONObject logistics = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/kuaidi", Map.of("id", "9"))).getJSONObject("data");
+        assertEquals("春山图", detail.getJSONArray("orderItemList").getJSONObject(0).getString("productName"));
+        JSONObject logistics = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/kuaidi", Map.of("id", shipped))).getJSONObject("data");
         assertEquals("SF9988776655", logistics.getString("LogisticCode"));
         assertEquals("SF", logistics.getString("ShipperCode"));
     }
