@@ -76,6 +76,12 @@ public class OrderTest {
         orders.<com.google.android.material.tabs.TabLayout>findViewById(R.id.order_tab).getTabAt(position).select();
     }
 
+    /** Taps the button of the row, which must show. */
+    private static void tap(View row, int button) {
+        assertTrue(row.findViewById(button).isShown());
+        row.findViewById(button).performClick();
+    }
+
     private static JsonObject order(int id) throws ReflectiveOperationException {
         return backendRow("orders", "id", String.valueOf(id));
     }
@@ -105,7 +111,7 @@ public class OrderTest {
         View unpaid = row(tab(orders, 1), "西湖晨光", "待付款");
         int rows = ((RecyclerView) tab(orders, 1).get()).getAdapter().getItemCount();
         Map<String, String> before = statuses();
-        unpaid.findViewById(R.id.order_cancel_order_btn_item).performClick();
+        tap(unpaid, R.id.order_cancel_order_btn_item);
         tapInPopup("确定");
         awaitToast("订单已取消！");
         JsonObject cancelled = changed(before);
@@ -117,7 +123,7 @@ public class OrderTest {
 
         select(orders, 3);
         View shipped = row(tab(orders, 3), "楷书千字文");
-        shipped.findViewById(R.id.order_receive_btn_item).performClick();
+        tap(shipped, R.id.order_receive_btn_item);
         tapInPopup("确定");
         awaitToast("订单已收货！");
         assertEquals("4", order(3).get("status").getAsString());
@@ -156,7 +162,7 @@ public class OrderTest {
     @Test
     public void logisticsOfAShippedOrderCopyItsNumber() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_archive);
-        row(tab(orders, 3), "手绘青花茶杯").findViewById(R.id.order_Logistics_btn_item).performClick();
+        tap(row(tab(orders, 3), "手绘青花茶杯"), R.id.order_Logistics_btn_item);
         LogisticsActivity logistics = follow(LogisticsActivity.class);
         Await.until("the logistics", () -> texts(logistics.getWindow().getDecorView()).contains("快递单号: SF1000000005"));
         assertTrue(texts(logistics.getWindow().getDecorView()).contains("快递公司: SF"));
@@ -169,7 +175,7 @@ public class OrderTest {
     @Test
     public void reviewIsHeldWithTheUploadedPhoto() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_refund);
-        row(tab(orders, 4), "蔚县剪纸·福").findViewById(R.id.shop_comment_btn_item).performClick();
+        tap(row(tab(orders, 4), "蔚县剪纸·福"), R.id.shop_comment_btn_item);
         AppraiseActivity appraise = follow(AppraiseActivity.class);
         ActivityAppraiseBinding view = ActivityAppraiseBinding.bind(content(appraise));
         view.appraiseEdit.setText("剪得很精细");
@@ -192,7 +198,7 @@ public class OrderTest {
     @Test
     public void refundApplicationWithAReasonAndAPhotoIsHeld() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_refund);
-        row(tab(orders, 4), "苏绣团扇").findViewById(R.id.shop_btn_item).performClick();
+        tap(row(tab(orders, 4), "苏绣团扇"), R.id.shop_btn_item);
         RefundApplicationActivity refund = follow(RefundApplicationActivity.class);
         ActivityRefundApplicationBinding view = ActivityRefundApplicationBinding.bind(content(refund));
         Await.until("the reasons", () -> view.refundApplicationSpinner.getCount() == 4);
@@ -215,7 +221,7 @@ public class OrderTest {
         OrderActivity orders = orders(R.id.personal_fragment_refund);
         View item = row(tab(orders, 4), "黄杨木雕摆件");
         assertTrue(texts(item).contains("完善物流信息"));
-        item.findViewById(R.id.shop_btn_item).performClick();
+        tap(item, R.id.shop_btn_item);
         DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
         ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
         Await.until("the order", () -> view.deliverGoodsBuyerTitle.getText().toString().equals("小禾   13800000000"));
@@ -240,7 +246,7 @@ public class OrderTest {
                 Backend.post("https://api.shop.example/api/single/oms/closeOrder", Map.of("orderId", id));
             }
         }
-        unpaid.findViewById(R.id.order_cancel_order_btn_item).performClick();
+        tap(unpaid, R.id.order_cancel_order_btn_item);
         tapInPopup("确定");
         awaitToast("只能取消待付款的订单");
         assertTrue(texts(tab(orders, 1).get()).contains("中国山水画技法"));

@@ -2,6 +2,7 @@ package com.privaren.yxshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static testsupport.ShopFlow.awaitToast;
 import static testsupport.ShopFlow.backendRow;
 import static testsupport.ShopFlow.content;
@@ -30,7 +31,10 @@ import java.util.Map;
 import testsupport.Backend;
 import testsupport.ShopFlow;
 
-/** The seller's side of sold works (jobs 57, 58): 王墨 (store 101) ships one and refunds a returned one, from my works. */
+/**
+ * The seller's side of sold works (jobs 57, 58): 王墨 (store 101) ships one bought by 小禾 and
+ * refunds one that 林小雨 returned, from my works.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SellerTest {
     private static final String SELLER = "13900000002";
@@ -45,6 +49,7 @@ public class SellerTest {
     public void sellerShipsASoldWorkAndTheBuyerSeesItShipped() throws Exception {
         WorksActivity works = works();
         View sold = row(() -> works.findViewById(R.id.works_recycle), "春山图");
+        assertTrue(sold.findViewById(R.id.works_deliver_goods_btn_item).isShown());
         sold.findViewById(R.id.works_deliver_goods_btn_item).performClick();
         DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
         ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
@@ -69,10 +74,12 @@ public class SellerTest {
 
     @Test
     public void sellerConfirmsAReturnedItemAndRefundsTheBuyer() throws Exception {
-        JsonObject buyer = backendRow("members", "id", "1");
+        JsonObject buyer = backendRow("members", "id", "5");
         double balance = buyer.get("balance").getAsDouble();
         WorksActivity works = works();
-        row(() -> works.findViewById(R.id.works_recycle), "荷塘清趣").findViewById(R.id.works_confirm_receipt_btn_item).performClick();
+        View returned = row(() -> works.findViewById(R.id.works_recycle), "荷塘清趣").findViewById(R.id.works_confirm_receipt_btn_item);
+        assertTrue(returned.isShown());
+        returned.performClick();
         tapInPopup("确定");
         ShopFlow.awaitPopup("是否确认退款?");
         tapInPopup("确定");
