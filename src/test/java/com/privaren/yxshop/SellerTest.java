@@ -10,25 +10,24 @@ import static testsupport.ShopFlow.follow;
 import static testsupport.ShopFlow.row;
 import static testsupport.ShopFlow.startOnPersonal;
 import static testsupport.ShopFlow.tapInPopup;
+import static testsupport.ShopFlow.texts;
 
 import android.view.View;
 
-import com.example.base.BaseConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.privaren.yxshop.databinding.ActivityDeliverGoodsBinding;
 import com.privaren.yxshop.ui.MainActivity;
 import com.privaren.yxshop.ui.artwork.DeliverGoodsActivity;
 import com.privaren.yxshop.ui.artwork.WorksActivity;
+import com.privaren.yxshop.ui.order.LogisticsActivity;
+import com.privaren.yxshop.ui.order.OrderActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 
-import testsupport.Backend;
 import testsupport.ShopFlow;
 
 /**
@@ -62,14 +61,16 @@ public class SellerTest {
         view.deliverGoodsSubmit.performClick();
         awaitToast("发货成功");
 
-        String shipped = backendRow("orders", "deliverySn", "SF9988776655").get("id").getAsString();
-        BaseConfig.TOKEN_PARAMS = ShopFlow.signIn("13800000000");
-        JSONObject detail = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/detail", Map.of("id", shipped))).getJSONObject("data");
-        assertEquals("3", detail.getString("status"));
-        assertEquals("春山图", detail.getJSONArray("orderItemList").getJSONObject(0).getString("productName"));
-        JSONObject logistics = new JSONObject(Backend.post("https://api.shop.example/api/single/oms/kuaidi", Map.of("id", shipped))).getJSONObject("data");
-        assertEquals("SF9988776655", logistics.getString("LogisticCode"));
-        assertEquals("SF", logistics.getString("ShipperCode"));
+        assertEquals("3", backendRow("orders", "deliverySn", "SF9988776655").get("status").getAsString());
+
+        // The buyer's orders awaiting receipt show it, and its logistics carry the number.
+        MainActivity buyer = startOnPersonal("13800000000");
+        buyer.findViewById(R.id.personal_fragment_archive).performClick();
+        OrderActivity orders = follow(OrderActivity.class);
+        row(() -> orders.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(com.example.base.R.id.base_recycle),
+                "春山图", "卖家已发货").findViewById(R.id.order_Logistics_btn_item).performClick();
+        LogisticsActivity logistics = follow(LogisticsActivity.class);
+        testsupport.Await.until("the logistics", () -> texts(content(logistics)).contains("快递单号: SF9988776655"));
     }
 
     @Test
