@@ -304,7 +304,7 @@ class ArtistEndpoints {
         return rows;
     }
 
-    /** Kept simple: the items of the store's paid orders (developer 10's "orders") as sold rows. */
+    /** The items of the store's paid orders as sold rows, with their return's status as applySatus. */
     private static List<JsonObject> soldItems(String storeId) {
         List<JsonObject> rows = new ArrayList<>();
         if (!Store.data.has("orders")) {
@@ -326,7 +326,8 @@ class ArtistEndpoints {
                 row.addProperty("keywords", Store.text(item, "productAttr"));
                 row.addProperty("orderSn", Store.text(order, "orderSn"));
                 row.addProperty("status", Store.text(order, "status"));
-                row.addProperty("applySatus", "");
+                String returnStatus = Store.text(Store.byId("returnApplies", Store.text(item, "applyId")), "status");
+                row.addProperty("applySatus", returnStatus.equals("3") ? "2" : returnStatus);
                 row.addProperty("isPaiMai", "1");
                 rows.add(row);
             }
