@@ -111,6 +111,8 @@ public class BackendServer {
             Endpoints.register(ROUTES);
             StartEndpoints.register(ROUTES);
             AccountEndpoints.register(ROUTES);
+            MemberEndpoints.register(ROUTES);
+            LotteryEndpoints.register(ROUTES);
             char[] password = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stub-server.p12"))) {

@@ -233,4 +233,9 @@ class Store {
         page.addProperty("pages", (items.size() + pageSize - 1) / pageSize);
         return page;
     }
+
+    /** Keeps a file of the seed data under its own name at /files/. */
+    static void keepFileAs(String name, BackendServer.Upload upload) {
+        files.put(name, upload);
+    }
 }

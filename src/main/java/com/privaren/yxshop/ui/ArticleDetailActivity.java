@@ -138,7 +138,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
 
     @Override
     public void AddComment(CommentBean bean) {
-
+        commentPresenter.onAddComment(bean);
     }
 
     @Override

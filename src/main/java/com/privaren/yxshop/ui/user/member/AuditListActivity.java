@@ -44,12 +44,12 @@ public class AuditListActivity extends BaseActivity<ActivityAuditListBinding> im
                 onBackPressed();
             }
         });
-        cRecyclePresenter = new CRecyclePresenter(this);
-        cRecyclePresenter.setShowErrorView(true);
-        // The adapter and its select listener must exist before onDataResume, because
-        // getCRecycleAdapter returns this field directly and would return null otherwise.
+        // The adapter and its select listener must exist before the presenter, which hands
+        // getCRecycleAdapter (this field) to the list when it is created.
         memberAdapter = new MemberAdapter(this);
         memberAdapter.setOnSelectMember(this);
+        cRecyclePresenter = new CRecyclePresenter(this);
+        cRecyclePresenter.setShowErrorView(true);
         cRecyclePresenter.onDataResume();
     }
 

@@ -1,0 +1,188 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.BackendServer.Handler;
+import stubserver.BackendServer.Refusal;
+
+/**
+ * Endpoints of the stand-in for the app's backend around members: the members a user invited
+ * (a member's "inviterId"), their store applications waiting for review, an application's details
+ * and the review. A member's application is its "storeStatus" (1 approved, 2 under review,
+ * 3 rejected, 4 not applied) and the store of "stores" that it names in "storeId" (or whose
+ * "memberId" is the member), which holds the application's fields. Also the user's collections
+ * and footprints, which the detail screens write ("collections", "footprints").
+ */
+class MemberEndpoints {
+
+    static void register(Map<String, Handler> routes) {
+        // {type, memberId, pageNum, pageSize} -> [MemberBean]: type "1" the members the signed-in
+        // user invited, otherwise the members that memberId invited.
+        routes.put("/api/interces/memberFenxiao", call -> {
+            String inviter = Store.text(call.user(), "id");
+            if (!call.param("type").equals("1")) {
+                inviter = call.param("memberId");
+            }
+            return memberRows(Store.slice(invitedBy(inviter), call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        });
+
+        // -> [MemberBean]: the members the signed-in user invited whose application is under review.
+        routes.put("/api/store/memberListToBeApproved", call -> {
+            List<JsonObject> pending = new ArrayList<>();
+            for (JsonObject member : invitedBy(Store.text(call.user(), "id"))) {
+                if (Store.text(member, "storeStatus").equals("2")) {
+                    pending.add(member);
+                }
+            }
+            return memberRows(pending);
+        });
+
+        // {memberId} -> MemberDetailBean: the member's profile overlaid with its store application.
+        routes.put("/api/store/applicationInformation", call -> {
+            call.user();
+            JsonObject member = Store.byId("members", call.param("memberId"));
+            if (member == null) {
+                throw new Refusal(500, "用户不存在");
+            }
+            JsonObject detail = member.deepCopy();
+            detail.remove("payPassword");
+            JsonObject store = storeOf(member);
+            if (store != null) {
+                for (Map.Entry<String, JsonElement> field : store.entrySet()) {
+                    detail.add(field.getKey(), field.getValue());
+                }
+                detail.add("storeId", store.get("id"));
+                detail.add("storeName", store.get("name"));
+                detail.add("id", member.get("id"));
+            }
+            return detail;
+        });
+
+        // {storeId, status, reason}: the reviewer's decision, the store's member gets the status
+        // (1 approved, 3 rejected). SettledInActivity posts here with no storeId to withdraw the
+        // signed-in user's rejected application -> SettleInProgressBean {status} (4 not applied).
+        routes.put("/api/store/updateStoreStatus", call -> {
+            JsonObject user = call.user();
+            if (call.param("storeId").isEmpty()) {
+                user.addProperty("storeStatus", 4);
+                JsonObject progress = new JsonObject();
+                progress.add("status", user.get("storeStatus"));
+                return progress;
+            }
+            JsonObject store = Store.byId("stores", call.param("storeId"));
+            JsonObject member = store == null ? null : Store.byId("members", Store.text(store, "memberId"));
+            if (member == null) {
+                throw new Refusal(500, "店铺不存在");
+            }
+            if (!Store.text(member, "storeStatus").equals("2")) {
+                throw new Refusal(500, "该申请已审核");
+            }
+            member.addProperty("storeStatus", call.intParam("status", 3));
+            member.add("storeId", store.get("id"));
+            store.addProperty("reason", call.param("reason"));
+            return new JsonPrimitive("审核成功");
+        });
+
+        // {pageNum, type, pageSize} -> CollectRecord page: the signed-in user's collections of
+        // that type (4 artists, 3 works and goods), newest first.
+        routes.put("/api/collection/listCollect", call -> {
+            String member = Store.text(call.user(), "id");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject collection : newestFirst(rows("collections"), "createTime")) {
+                if (Store.text(collection, "memberId").equals(member) && Store.text(collection, "type").equals(call.param("type"))) {
+                    found.add(collection);
+                }
+            }
+            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+        });
+
+        // {pageNum, pageSize} -> CollectRecord page {records: [{productId, goodsPic, goodsName,
+        // goodsPrice, time}]}: the goods the signed-in user viewed, each once, last viewed first.
+        routes.put("/api/single/pms/viewList", call -> {
+            String member = Store.text(call.user(), "id");
+            List<String> seen = new ArrayList<>();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject footprint : newestFirst(rows("footprints"), "time")) {
+                String productId = Store.text(footprint, "productId");
+                JsonObject goods = Store.byId("goods", productId);
+                if (Store.text(footprint, "memberId").equals(member) && goods != null && !seen.contains(productId)) {
+                    seen.add(productId);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("productId", productId);
+                    row.add("goodsPic", goods.get("pic"));
+                    row.add("goodsName", goods.get("name"));
+                    row.addProperty("goodsPrice", Store.text(goods, "price"));
+                    row.add("time", footprint.get("time"));
+                    found.add(row);
+                }
+            }
+            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+        });
+    }
+
+    /** The objects of a top-level array, none while it is absent. */
+    private static List<JsonObject> rows(String name) {
+        return Store.data.has(name) ? Store.list(name) : new ArrayList<>();
+    }
+
+    /** The items by the key (epoch ms or "yyyy-MM-dd HH:mm:ss"), then by their order, newest first. */
+    static List<JsonObject> newestFirst(List<JsonObject> items, String key) {
+        List<JsonObject> sorted = new ArrayList<>(items);
+        Collections.reverse(sorted);
+        sorted.sort(Comparator.comparing((JsonObject item) -> String.format("%20s", Store.text(item, key))).reversed());
+        return sorted;
+    }
+
+    /** The members whose inviterId is the given member id. */
+    private static List<JsonObject> invitedBy(String inviterId) {
+        List<JsonObject> invited = new ArrayList<>();
+        for (JsonObject member : Store.list("members")) {
+            if (!inviterId.isEmpty() && Store.text(member, "inviterId").equals(inviterId)) {
+                invited.add(member);
+            }
+        }
+        return invited;
+    }
+
+    /** The store of a member's application: the one its storeId names, or the one it owns. */
+    private static JsonObject storeOf(JsonObject member) {
+        JsonObject store = Store.byId("stores", Store.text(member, "storeId"));
+        if (store != null) {
+            return store;
+        }
+        for (JsonObject candidate : Store.list("stores")) {
+            if (Store.text(candidate, "memberId").equals(Store.text(member, "id"))) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /** MemberBean rows: the member's id, names, phone, store name and how many it invited. */
+    private static JsonArray memberRows(List<JsonObject> members) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject member : members) {
+            JsonObject row = new JsonObject();
+            row.addProperty("memberId", Store.text(member, "id"));
+            row.addProperty("nickname", Store.text(member, "nickname"));
+            row.addProperty("username", Store.text(member, "phone"));
+            row.addProperty("phone", Store.text(member, "phone"));
+            row.addProperty("icon", Store.text(member, "icon"));
+            row.addProperty("job", Store.text(member, "job"));
+            row.addProperty("createTime", Store.text(member, "createTime"));
+            row.addProperty("storename", Store.text(storeOf(member), "name"));
+            row.addProperty("sum", String.valueOf(invitedBy(Store.text(member, "id")).size()));
+            rows.add(row);
+        }
+        return rows;
+    }
+}
