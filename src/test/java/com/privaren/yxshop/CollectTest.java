@@ -1,0 +1,73 @@
+package com.privaren.yxshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.base.adapter.CRecycleAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.privaren.yxshop.bean.CollectBean;
+import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.collect.CollectActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import testsupport.Await;
+import testsupport.UserPath;
+
+/** My collections: the artists and works the user collected and the goods viewed, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    @Test
+    public void eachTabListsItsRowsNewestFirstAndLoadsTheNextPage() {
+        CollectActivity collect = openCollections(UserPath.signIn("13700001312"));
+
+        List<String> artists = page(collect, 0, CollectBean::getName);
+        assertEquals("冯七", artists.get(0));
+        assertEquals("王墨", artists.get(10));
+        List<String> works = page(collect, 1, CollectBean::getName);
+        assertEquals("苏绣团扇", works.get(0));
+        assertEquals("春山图", works.get(10));
+        List<String> viewed = page(collect, 2, bean -> bean.getGoodsName() + " " + bean.getGoodsPrice());
+        assertEquals("苏绣团扇 268", viewed.get(0));
+        assertEquals("春山图 12000", viewed.get(10));
+    }
+
+    private static CollectActivity openCollections(MainActivity main) {
+        UserPath.tap(main, R.id.nav_user_menu_item);
+        UserPath.tap(main, R.id.personal_fragment_collect);
+        return UserPath.next(CollectActivity.class);
+    }
+
+    /** Selects the tab, waits for its first page of ten, loads the next page and returns all rows. */
+    private static List<String> page(CollectActivity collect, int tab, Function<CollectBean, String> row) {
+        TabLayout tabs = collect.findViewById(R.id.order_tab);
+        tabs.getTabAt(tab).select();
+        Await.until("tab " + tab, () -> collect.geFragmentList().get(tab).getView() != null);
+        RecyclerView list = collect.geFragmentList().get(tab).getView().findViewById(R.id.base_recycle);
+        Await.until("the first page of tab " + tab, () -> list.getAdapter().getItemCount() == 10);
+        String first = rows(list, row).get(0);
+        assertTrue(UserPath.texts(list).toString(), UserPath.texts(list).contains(first.split(" ")[0]));
+        ((SmartRefreshLayout) collect.geFragmentList().get(tab).getView().findViewById(R.id.base_smart_refresh)).autoLoadMore();
+        Await.until("the next page of tab " + tab, () -> list.getAdapter().getItemCount() == 11);
+        return rows(list, row);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(RecyclerView list, Function<CollectBean, String> row) {
+        List<String> rows = new ArrayList<>();
+        for (CollectBean bean : ((CRecycleAdapter<?, CollectBean>) list.getAdapter()).getDataLists()) {
+            rows.add(row.apply(bean));
+        }
+        return rows;
+    }
+}
