@@ -1,11 +1,11 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -16,11 +16,11 @@ import stubserver.BackendServer.Refusal;
 
 /**
  * Endpoints of the stand-in for the app's backend around members: the members a user invited
- * (a member's "inviterId"), their store applications waiting for review, an application's details
- * and the review. A member's application is its "storeStatus" (1 approved, 2 under review,
- * 3 rejected, 4 not applied) and the store of "stores" that it names in "storeId" (or whose
- * "memberId" is the member), which holds the application's fields. Also the user's collections
- * and footprints, which the detail screens write ("collections", "footprints").
+ * (a member's "inviterId"), their settle-in applications waiting for review, an application's
+ * details and the review. Applications are the rows of "storeApplications" (memberId, storeId,
+ * registerType and the fields saveStore sends); the review status is the member's "storeStatus"
+ * (1 approved, 2 under review, 3 rejected, 4 not applied). Also the user's collections and
+ * footprints, which the detail screens write ("collections", "footprints").
  */
 class MemberEndpoints {
 
@@ -46,49 +46,50 @@ class MemberEndpoints {
             return memberRows(pending);
         });
 
-        // {memberId} -> MemberDetailBean: the member's profile overlaid with its store application.
+        // {memberId} -> MemberDetailBean: the member's application with its store name and the
+        // member's profile; the signed-in user's own when memberId is empty or "null".
         routes.put("/api/store/applicationInformation", call -> {
-            call.user();
-            JsonObject member = Store.byId("members", call.param("memberId"));
-            if (member == null) {
-                throw new Refusal(500, "用户不存在");
+            JsonObject member = call.user();
+            if (!call.param("memberId").isEmpty() && !call.param("memberId").equals("null")) {
+                member = Store.byId("members", call.param("memberId"));
             }
-            JsonObject detail = member.deepCopy();
-            detail.remove("payPassword");
-            JsonObject store = storeOf(member);
-            if (store != null) {
-                for (Map.Entry<String, JsonElement> field : store.entrySet()) {
-                    detail.add(field.getKey(), field.getValue());
-                }
-                detail.add("storeId", store.get("id"));
-                detail.add("storeName", store.get("name"));
-                detail.add("id", member.get("id"));
+            JsonObject application = application(member);
+            if (application == null) {
+                throw new Refusal(500, "您还没有入驻");
             }
+            JsonObject detail = application.deepCopy();
+            for (String key : Arrays.asList("phone", "icon", "nickname", "job", "gender", "createTime")) {
+                detail.addProperty(key, Store.text(member, key));
+            }
+            detail.addProperty("storeId", Store.text(application, "storeId"));
+            detail.addProperty("storeName", Store.text(Store.byId("stores", Store.text(application, "storeId")), "name"));
             return detail;
         });
 
-        // {storeId, status, reason}: the reviewer's decision, the store's member gets the status
-        // (1 approved, 3 rejected). SettledInActivity posts here with no storeId to withdraw the
-        // signed-in user's rejected application -> SettleInProgressBean {status} (4 not applied).
+        // {storeId, status, reason}: the reviewer's decision on the application of the store's
+        // member (status 1 approved, 3 rejected). With no storeId (SettledInActivity) a rejected
+        // applicant applies again -> SettleInProgressBean {status 4}.
         routes.put("/api/store/updateStoreStatus", call -> {
             JsonObject user = call.user();
             if (call.param("storeId").isEmpty()) {
+                if (user.get("storeStatus").getAsInt() != 3) {
+                    throw new Refusal(500, "当前状态无需重新申请");
+                }
                 user.addProperty("storeStatus", 4);
-                JsonObject progress = new JsonObject();
-                progress.add("status", user.get("storeStatus"));
-                return progress;
+                JsonObject status = new JsonObject();
+                status.addProperty("status", 4);
+                return status;
             }
             JsonObject store = Store.byId("stores", call.param("storeId"));
-            JsonObject member = store == null ? null : Store.byId("members", Store.text(store, "memberId"));
-            if (member == null) {
+            JsonObject member = Store.byId("members", Store.text(store, "memberId"));
+            if (member == null || application(member) == null) {
                 throw new Refusal(500, "店铺不存在");
             }
-            if (!Store.text(member, "storeStatus").equals("2")) {
+            if (member.get("storeStatus").getAsInt() != 2) {
                 throw new Refusal(500, "该申请已审核");
             }
             member.addProperty("storeStatus", call.intParam("status", 3));
-            member.add("storeId", store.get("id"));
-            store.addProperty("reason", call.param("reason"));
+            application(member).addProperty("reason", call.param("reason"));
             return new JsonPrimitive("审核成功");
         });
 
@@ -153,15 +154,11 @@ class MemberEndpoints {
         return invited;
     }
 
-    /** The store of a member's application: the one its storeId names, or the one it owns. */
-    private static JsonObject storeOf(JsonObject member) {
-        JsonObject store = Store.byId("stores", Store.text(member, "storeId"));
-        if (store != null) {
-            return store;
-        }
-        for (JsonObject candidate : Store.list("stores")) {
-            if (Store.text(candidate, "memberId").equals(Store.text(member, "id"))) {
-                return candidate;
+    /** The member's settle-in application ("storeApplications"), or null. */
+    private static JsonObject application(JsonObject member) {
+        for (JsonObject application : rows("storeApplications")) {
+            if (member != null && Store.text(application, "memberId").equals(Store.text(member, "id"))) {
+                return application;
             }
         }
         return null;
@@ -179,7 +176,7 @@ class MemberEndpoints {
             row.addProperty("icon", Store.text(member, "icon"));
             row.addProperty("job", Store.text(member, "job"));
             row.addProperty("createTime", Store.text(member, "createTime"));
-            row.addProperty("storename", Store.text(storeOf(member), "name"));
+            row.addProperty("storename", Store.text(Store.byId("stores", Store.text(member, "storeId")), "name"));
             row.addProperty("sum", String.valueOf(invitedBy(Store.text(member, "id")).size()));
             rows.add(row);
         }
