@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +39,7 @@ import testsupport.Await;
 import testsupport.Backend;
 import testsupport.UserPath;
 
-/** The prize wheel: opened from the home popup, a spin the backend draws, the rules, my prizes. */
+/** The prize wheel: opened from the home popup or icon, a spin the backend draws, the rules, my prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 
@@ -48,7 +52,7 @@ public class LotteryTest {
         assertEquals("艺币 10", ((TextView) lottery.findViewById(R.id.lsv2)).getText().toString());
 
         ViewGroup wheel = lottery.findViewById(R.id.wheelSurfView);
-        Await.until("the wheel picture", () -> ((android.widget.ImageView) wheel.getChildAt(0)).getDrawable() != null);
+        Await.until("the wheel picture", () -> ((ImageView) wheel.getChildAt(0)).getDrawable() != null);
         wheel.getChildAt(1).performClick();
         Await.until("the spin", () -> wheel.getChildAt(0).getRotation() != 0);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -71,7 +75,9 @@ public class LotteryTest {
 
     @Test
     public void myPrizesListsThePrizesWonBeforeNewestFirst() {
-        LotteryActivity lottery = openWheel(UserPath.signIn("13800000000"));
+        MainActivity main = UserPath.signIn("13800000000");
+        UserPath.tap(main, R.id.lotteryIv);
+        LotteryActivity lottery = UserPath.next(LotteryActivity.class);
         Await.until("the activity", () -> lottery.findViewById(R.id.myPrizeTv).hasOnClickListeners());
         lottery.findViewById(R.id.myPrizeTv).performClick();
         MyLogyActivity prizes = UserPath.next(MyLogyActivity.class);
@@ -95,9 +101,9 @@ public class LotteryTest {
         return lottery;
     }
 
-    /** The wheel sector of the prize, as the backend holds it. */
+    /** The wheel sector of the prize, as the backend's seed gives it. */
     private static int sortOf(int prizeId) throws Exception {
-        JSONArray prizes = new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8"))
+        JSONArray prizes = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8))
                 .getJSONObject("lottery").getJSONArray("prizes");
         for (int i = 0; i < prizes.length(); i++) {
             if (prizes.getJSONObject(i).getInt("id") == prizeId) {
