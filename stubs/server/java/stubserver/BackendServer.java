@@ -113,6 +113,8 @@ public class BackendServer {
             AccountEndpoints.register(ROUTES);
             MemberEndpoints.register(ROUTES);
             LotteryEndpoints.register(ROUTES);
+            ShopEndpoints.register(ROUTES);
+            BrowseEndpoints.register(ROUTES);
             char[] password = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(System.getProperty("stubserver.keystore", "target/stub-server.p12"))) {
