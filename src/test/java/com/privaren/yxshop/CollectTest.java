@@ -3,17 +3,25 @@ package com.privaren.yxshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.base.adapter.CRecycleAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.privaren.yxshop.bean.CollectBean;
 import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.artwork.ArtistDetailsActivity;
 import com.privaren.yxshop.ui.collect.CollectActivity;
+import com.privaren.yxshop.ui.shop.ArtworkDetailActivity;
+import com.privaren.yxshop.ui.shop.ShopDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -23,7 +31,10 @@ import java.util.function.Function;
 import testsupport.Await;
 import testsupport.UserPath;
 
-/** My collections: the artists and works the user collected and the goods viewed, newest first. */
+/**
+ * My collections: the artists and works the user collected on the detail screens and the goods
+ * viewed there, newest first, page by page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 
@@ -40,6 +51,33 @@ public class CollectTest {
         List<String> viewed = page(collect, 2, bean -> bean.getGoodsName() + " " + bean.getGoodsPrice());
         assertEquals("苏绣团扇 268", viewed.get(0));
         assertEquals("春山图 12000", viewed.get(10));
+    }
+
+    @Test
+    public void whatTheDetailScreensCollectedAndViewedShowsInMyCollections() {
+        MainActivity main = UserPath.signIn("13700009902");
+        ArtistDetailsActivity artist = Robolectric.buildActivity(ArtistDetailsActivity.class,
+                new Intent().putExtra("artistId", "3")).setup().get();
+        Await.until("the profile", () -> text(artist, R.id.Artistname).equals("李青"));
+        String artistCollects = text(artist, R.id.worksCollection);
+        artist.findViewById(R.id.Artistlike).performClick();
+        Await.until("the artist collected", () -> !text(artist, R.id.worksCollection).equals(artistCollects));
+
+        ArtworkDetailActivity artwork = Robolectric.buildActivity(ArtworkDetailActivity.class, new Intent()
+                .putExtra(ArtworkDetailActivity.SHOP_ID, "1004").putExtra(ArtworkDetailActivity.SHOP_TYPE, "1")).setup().get();
+        Await.until("the artwork", () -> UserPath.texts(artwork.findViewById(android.R.id.content)).contains("少女肖像"));
+        String collects = text(artwork, R.id.grade);
+        artwork.findViewById(R.id.collect).performClick();
+        Await.until("the artwork collected", () -> !text(artwork, R.id.grade).equals(collects));
+
+        ShopDetailActivity goods = Robolectric.buildActivity(ShopDetailActivity.class,
+                new Intent().putExtra(ShopDetailActivity.SHOP_ID, "2003")).setup().get();
+        Await.until("the goods", () -> UserPath.texts(goods.findViewById(android.R.id.content)).contains("手绘青花茶杯"));
+
+        CollectActivity collect = openCollections(main);
+        assertEquals(List.of("李青"), shown(collect, 0, CollectBean::getName));
+        assertEquals(List.of("少女肖像"), shown(collect, 1, CollectBean::getName));
+        assertEquals(List.of("手绘青花茶杯", "少女肖像"), shown(collect, 2, CollectBean::getGoodsName));
     }
 
     private static CollectActivity openCollections(MainActivity main) {
@@ -60,6 +98,18 @@ public class CollectTest {
         ((SmartRefreshLayout) collect.geFragmentList().get(tab).getView().findViewById(R.id.base_smart_refresh)).autoLoadMore();
         Await.until("the next page of tab " + tab, () -> list.getAdapter().getItemCount() == 11);
         return rows(list, row);
+    }
+
+    /** Selects the tab and returns its rows once they came. */
+    private static List<String> shown(CollectActivity collect, int tab, Function<CollectBean, String> row) {
+        collect.<TabLayout>findViewById(R.id.order_tab).getTabAt(tab).select();
+        Await.until("tab " + tab, () -> collect.geFragmentList().get(tab).getView() != null
+                && ((RecyclerView) collect.geFragmentList().get(tab).getView().findViewById(R.id.base_recycle)).getAdapter().getItemCount() > 0);
+        return rows(collect.geFragmentList().get(tab).getView().findViewById(R.id.base_recycle), row);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -3,16 +3,21 @@ package com.privaren.yxshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.comment.CommentSingleAdapter;
 import com.privaren.yxshop.ui.ArticleDetailActivity;
+import com.privaren.yxshop.ui.shop.DoughDetailsActivity;
 import com.privaren.yxshop.ui.shop.PuzzleListActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.BackendServer;
+import testsupport.Await;
 import testsupport.UserPath;
 
 /** The screens of the manifest that no other screen opens, started as the system starts them. */
@@ -49,6 +56,22 @@ public class UnlinkedScreensTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals("笔墨真好", adapter.getDataItem(0).getContent());
         assertTrue(UserPath.texts(comments).toString(), UserPath.texts(comments).contains("笔墨真好"));
+    }
+
+    @Test
+    public void doughDetailsShowsTheGoodsAndItsBuyButtonOpensTheSpecifications() {
+        BackendServer.start();
+        DoughDetailsActivity dough = Robolectric.buildActivity(DoughDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DoughDetailsActivity.class).putExtra(DoughDetailsActivity.SHOP_ID, "2003")).setup().get();
+        Await.until("the goods", () -> ((TextView) dough.findViewById(R.id.shop_detail_title)).getText().toString().equals("手绘青花茶杯"));
+        assertEquals("128.0", ((TextView) dough.findViewById(R.id.shop_detail_price)).getText().toString());
+        assertEquals(1, ((Banner<?, ?>) dough.findViewById(R.id.shop_detail_banner)).getRealCount());
+        assertTrue(shadowOf((WebView) dough.findViewById(R.id.shop_detail_web)).getLastLoadDataWithBaseURL().data.contains("手绘青花茶杯"));
+
+        dough.findViewById(R.id.shop_detail_buy).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        assertTrue(sku.isShowing());
+        assertEquals("确定", ((TextView) sku.findViewById(R.id.popup_shop_sure)).getText().toString());
     }
 
     @Test
