@@ -129,7 +129,7 @@ class AccountEndpoints {
     }
 
     /** The member's own invite code, made when first asked for. */
-    private static String inviteCode(JsonObject member) {
+    static String inviteCode(JsonObject member) {
         if (!member.has("invitecode")) {
             member.addProperty("invitecode", String.format("YX%06d", member.get("id").getAsLong()));
         }

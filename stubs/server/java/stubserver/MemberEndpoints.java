@@ -16,8 +16,8 @@ import stubserver.BackendServer.Refusal;
 
 /**
  * Endpoints of the stand-in for the app's backend around members: the members a user invited
- * (a member's "inviterId"), their settle-in applications waiting for review, an application's
- * details and the review. Applications are the rows of "storeApplications" (memberId, storeId,
+ * (whose "memberCode" is the user's invite code, see {@link AccountEndpoints}), their settle-in
+ * applications waiting for review, an application's details and the review. Applications are the rows of "storeApplications" (memberId, storeId,
  * registerType and the fields saveStore sends); the review status is the member's "storeStatus"
  * (1 approved, 2 under review, 3 rejected, 4 not applied). Also the user's collections and
  * footprints, which the detail screens write ("collections", "footprints").
@@ -143,11 +143,12 @@ class MemberEndpoints {
         return sorted;
     }
 
-    /** The members whose inviterId is the given member id. */
+    /** The members whose memberCode is the invite code of the member with that id. */
     private static List<JsonObject> invitedBy(String inviterId) {
+        JsonObject inviter = Store.byId("members", inviterId);
         List<JsonObject> invited = new ArrayList<>();
         for (JsonObject member : Store.list("members")) {
-            if (!inviterId.isEmpty() && Store.text(member, "inviterId").equals(inviterId)) {
+            if (inviter != null && Store.text(member, "memberCode").equals(AccountEndpoints.inviteCode(inviter))) {
                 invited.add(member);
             }
         }
@@ -176,6 +177,7 @@ class MemberEndpoints {
             row.addProperty("icon", Store.text(member, "icon"));
             row.addProperty("job", Store.text(member, "job"));
             row.addProperty("createTime", Store.text(member, "createTime"));
+            row.addProperty("inviteCode", AccountEndpoints.inviteCode(member));
             row.addProperty("storename", Store.text(Store.byId("stores", Store.text(member, "storeId")), "name"));
             row.addProperty("sum", String.valueOf(invitedBy(Store.text(member, "id")).size()));
             rows.add(row);
