@@ -65,41 +65,6 @@ class ArtistEndpoints {
             return new JsonPrimitive("提交成功");
         });
 
-        // -> SettleInProgressBean: a rejected applicant may apply again; the status goes back to 4.
-        routes.put("/api/store/updateStoreStatus", call -> {
-            JsonObject member = call.user();
-            if (member.get("storeStatus").getAsInt() != 3) {
-                throw new Refusal(500, "当前状态无需重新申请");
-            }
-            member.addProperty("storeStatus", 4);
-            JsonObject status = new JsonObject();
-            status.addProperty("status", 4);
-            return status;
-        });
-
-        // {memberId} -> MemberDetailBean: the member's application, store name and profile.
-        routes.put("/api/store/applicationInformation", call -> {
-            JsonObject member = call.user();
-            if (!call.param("memberId").isEmpty() && !call.param("memberId").equals("null")) {
-                member = Store.byId("members", call.param("memberId"));
-            }
-            JsonObject application = application(member);
-            if (application == null) {
-                throw new Refusal(500, "您还没有入驻");
-            }
-            JsonObject detail = new JsonObject();
-            for (String key : APPLICATION_KEYS) {
-                detail.addProperty(key, Store.text(application, key));
-            }
-            for (String key : Arrays.asList("phone", "icon", "nickname", "job", "gender", "createTime")) {
-                detail.addProperty(key, Store.text(member, key));
-            }
-            detail.add("registerType", application.get("registerType"));
-            detail.addProperty("storeId", Store.text(application, "storeId"));
-            detail.addProperty("storeName", Store.text(Store.byId("stores", Store.text(application, "storeId")), "name"));
-            return detail;
-        });
-
         // {storeId} -> the settle-in rules (HTML text).
         routes.put("/api/single/cms/rule", call -> Store.data.getAsJsonObject("artistRules").get("settleIn"));
 

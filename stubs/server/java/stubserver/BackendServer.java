@@ -113,6 +113,8 @@ public class BackendServer {
             Endpoints.register(ROUTES);
             StartEndpoints.register(ROUTES);
             AccountEndpoints.register(ROUTES);
+            MemberEndpoints.register(ROUTES);
+            LotteryEndpoints.register(ROUTES);
             ShopEndpoints.register(ROUTES);
             BrowseEndpoints.register(ROUTES);
             ArtistEndpoints.register(ROUTES);

@@ -238,4 +238,9 @@ class Store {
     static boolean onSale(JsonObject goods) {
         return !text(goods, "verifyStatus").matches("[02]") && !text(goods, "publishStatus").equals("0");
     }
+
+    /** Keeps a file of the seed data under its own name at /files/. */
+    static void keepFileAs(String name, BackendServer.Upload upload) {
+        files.put(name, upload);
+    }
 }
