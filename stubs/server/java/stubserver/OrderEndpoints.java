@@ -52,17 +52,11 @@ class OrderEndpoints {
         // {id: order id or orderSn} -> OrderDetailBean, for its buyer or its seller.
         routes.put("/api/single/oms/detail", call -> order(call, call.param("id"), true).deepCopy());
 
-        // {orderId}: the buyer cancels an unpaid order; the art coins it used go back.
+        // {orderId}: the buyer cancels an unpaid order (its art coins are taken only when it is paid).
         routes.put("/api/single/oms/closeOrder", call -> {
             JsonObject order = order(call, call.param("orderId"), false);
             needStatus(order, "12", "只能取消待付款的订单");
             order.addProperty("status", "5");
-            double coins = order.get("currencyAmount").getAsDouble();
-            if (coins > 0) {
-                JsonObject member = call.user();
-                member.addProperty("currency", member.get("currency").getAsDouble() + coins);
-                Store.addRecord("currencyRecords", member, coins, "取消订单退还艺币");
-            }
             return new JsonPrimitive("订单已取消");
         });
 
