@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -26,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.base.BaseConfig;
 import com.example.base.adapter.CRecycleAdapter;
-import com.example.base.databinding.ToastLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -59,7 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,8 +66,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.BackendServer;
 import testsupport.Await;
+import testsupport.Session;
+import testsupport.Screens;
+import testsupport.Screens;
 import testsupport.Backend;
 import testsupport.StandInOutput;
 
@@ -87,17 +86,17 @@ public class AccountTest {
     @Test
     public void personalTabShowsTheUserAndItsRowsOpenTheirScreens() {
         MainActivity tab = personalTab(WANG);
-        assertEquals("老师", text(tab, R.id.information));
-        assertEquals("0.00", text(tab, R.id.balance));
-        assertEquals("0", text(tab, R.id.artcoin));
+        assertEquals("老师", Screens.text(tab, R.id.information));
+        assertEquals("0.00", Screens.text(tab, R.id.balance));
+        assertEquals("0", Screens.text(tab, R.id.artcoin));
         tab.findViewById(R.id.personal_fragment_payment).performClick();
-        assertEquals(1, next(OrderActivity.class).getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
+        assertEquals(1, Screens.started(OrderActivity.class).getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
         tab.findViewById(R.id.paypsd).performClick();
-        assertEquals(WANG, next(SetPasswordActivity.class).getStringExtra("phone"));
+        assertEquals(WANG, Screens.started(SetPasswordActivity.class).getStringExtra("phone"));
         tab.findViewById(R.id.my_bill).performClick();
-        next(MyBillActivity.class);
+        Screens.started(MyBillActivity.class);
         tab.findViewById(R.id.id_ye_linear).performClick();
-        next(WithdrawActivity.class);
+        Screens.started(WithdrawActivity.class);
     }
 
     @Test
@@ -105,27 +104,27 @@ public class AccountTest {
         String phone = "13811000040";
         MainActivity tab = personalTab(phone);
         PersonalChangeActivity profile = openProfile(tab);
-        Await.until("the profile", () -> text(profile, R.id.name).equals("用户0040"));
-        String code = text(profile, R.id.code);
+        Await.until("the profile", () -> Screens.text(profile, R.id.name).equals("用户0040"));
+        String code = Screens.text(profile, R.id.code);
         assertTrue(code, code.startsWith("YX"));
         assertEquals("http://www.shop-service.example/reg.html?zinviteCode=" + code, qrText(profile.findViewById(R.id.qrcodeIv)));
 
         profile.findViewById(R.id.name_linear).performClick();
         typeAndConfirm("青禾");
-        Await.until("the new name", () -> text(profile, R.id.name).equals("青禾"));
+        Await.until("the new name", () -> Screens.text(profile, R.id.name).equals("青禾"));
         profile.findViewById(R.id.gender_linear).performClick();
-        click(find(dialogView(), "男"));
-        Await.until("the new gender", () -> text(profile, R.id.gender).equals("男"));
+        click(Screens.withText(dialogView(), "男"));
+        Await.until("the new gender", () -> Screens.text(profile, R.id.gender).equals("男"));
         profile.findViewById(R.id.invitation_code_linear).performClick();
         typeAndConfirm("YX999999");
-        awaitToast("邀请码不存在");
+        Screens.awaitToast("邀请码不存在");
         profile.findViewById(R.id.invitation_code_linear).performClick();
         typeAndConfirm("YX000002");
-        Await.until("the inviter", () -> text(profile, R.id.Invitee).equals("王墨"));
-        assertEquals("YX000002", text(profile, R.id.invitation_code));
+        Await.until("the inviter", () -> Screens.text(profile, R.id.Invitee).equals("王墨"));
+        assertEquals("YX000002", Screens.text(profile, R.id.invitation_code));
 
         // The avatar: PictureSelector's screen opens; the picked picture is uploaded and saved.
-        testsupport.ArtistUi.allowGalleryOpening();
+        testsupport.Screens.allowGalleryOpening();
         profile.findViewById(R.id.headimg).performClick();
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -151,19 +150,19 @@ public class AccountTest {
     public void settingsRowsOpenTheirScreensAndRoleUpdateOnlyForAnApprovedStore() {
         SetUpActivity settings = openSettings(personalTab(WANG));
         settings.findViewById(R.id.payPwdTv).performClick();
-        assertEquals(WANG, next(SetPasswordActivity.class).getStringExtra("phone"));
+        assertEquals(WANG, Screens.started(SetPasswordActivity.class).getStringExtra("phone"));
         settings.findViewById(R.id.removeAccountTv).performClick();
-        assertEquals("0.00", next(CancellationActivity.class).getStringExtra("sums"));
+        assertEquals("0.00", Screens.started(CancellationActivity.class).getStringExtra("sums"));
         settings.findViewById(R.id.switchaccount).performClick();
-        next(LoginActivity.class);
+        Screens.started(LoginActivity.class);
         settings.findViewById(R.id.update_user_info).performClick();
         Await.until("the role screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("2", next(UpdateRoleActivity.class).getStringExtra("id"));
+        assertEquals("2", Screens.started(UpdateRoleActivity.class).getStringExtra("id"));
 
         // Member 1101 has not settled in: the status is asked for, and no screen opens.
         SetUpActivity other = openSettings(personalTab(ZHOU));
         other.findViewById(R.id.update_user_info).performClick();
-        awaitToast("您还有没有入驻,请先入驻............");
+        Screens.awaitToast("您还有没有入驻,请先入驻............");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -172,7 +171,7 @@ public class AccountTest {
         String phone = "13811000042";
         MainActivity tab = personalTab(phone);
         tab.findViewById(R.id.paypsd).performClick();
-        SetPasswordActivity first = follow(SetPasswordActivity.class);
+        SetPasswordActivity first = Screens.next(SetPasswordActivity.class);
         setPayPassword(first, "123456", requestCode(first, phone));
         assertEquals(200, backend("/interces/valiPassword", "newPassword", MD5Utils.MD5Lower("123456")).getInt("code"));
 
@@ -180,7 +179,7 @@ public class AccountTest {
         SetPasswordActivity reset = setPasswordScreen(phone);
         String code = requestCode(reset, phone);
         setPayPassword(reset, "654321", code.equals("000000") ? "111111" : "000000");
-        awaitToast("验证码错误");
+        Screens.awaitToast("验证码错误");
         setPayPassword(reset, "654321", code);
         assertEquals(200, backend("/interces/valiPassword", "newPassword", MD5Utils.MD5Lower("654321")).getInt("code"));
         JSONObject old = backend("/interces/valiPassword", "newPassword", MD5Utils.MD5Lower("123456"));
@@ -193,7 +192,7 @@ public class AccountTest {
         String phone = "13811000043";
         SetUpActivity settings = openSettings(personalTab(phone));
         settings.findViewById(R.id.removeAccountTv).performClick();
-        CancellationActivity cancel = follow(CancellationActivity.class);
+        CancellationActivity cancel = Screens.next(CancellationActivity.class);
         WebView notice = cancel.findViewById(R.id.contentWeb);
         Await.until("the notice", () -> shadowOf(notice).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("注销账号后"));
@@ -203,14 +202,14 @@ public class AccountTest {
         assertEquals(View.VISIBLE, cancel.findViewById(R.id.Verification_Code).getVisibility());
         String code = requestCode(cancel, phone);
         ((EditText) cancel.findViewById(R.id.input)).setText(code.equals("000000") ? "111111" : "000000");
-        click(find(confirm.getWindow().getDecorView(), "确定"));
-        awaitToast("验证码错误");
+        click(Screens.withText(confirm.getWindow().getDecorView(), "确定"));
+        Screens.awaitToast("验证码错误");
         assertEquals(200, backend("/interces/personalCenterHome").getInt("code"));
 
         cancel.findViewById(R.id.removeAccountTv).performClick();
         ((EditText) cancel.findViewById(R.id.input)).setText(code);
-        click(find(dialogView(), "确定"));
-        awaitToast("注销成功");
+        click(Screens.withText(dialogView(), "确定"));
+        Screens.awaitToast("注销成功");
         assertTrue(cancel.isFinishing());
         assertNull(MMKV.defaultMMKV().decodeString("user_token"));
         assertEquals(401, backend("/interces/personalCenterHome").getInt("code"));
@@ -228,18 +227,18 @@ public class AccountTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.pause().resume();
         Await.until("the login screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        next(LoginActivity.class);
+        Screens.started(LoginActivity.class);
     }
 
     @Test
     public void withdrawalLowersTheBalanceAndIsBilledAndMoreThanTheBalanceIsRefused() throws Exception {
         MainActivity tab = personalTab(ZHOU);
         setPayPassword(setPasswordScreen(ZHOU), "123456", null);
-        double balance = Double.parseDouble(text(tab, R.id.balance));
+        double balance = Double.parseDouble(Screens.text(tab, R.id.balance));
         WithdrawActivity withdraw = openWithdraw(tab);
-        assertEquals("可用余额" + text(tab, R.id.balance) + "元", text(withdraw, R.id.moneyTv));
+        assertEquals("可用余额" + Screens.text(tab, R.id.balance) + "元", Screens.text(withdraw, R.id.moneyTv));
         withdraw(withdraw, "100", "123456");
-        awaitToast("提现成功");
+        Screens.awaitToast("提现成功");
         assertTrue(withdraw.isFinishing());
         JSONObject bills = backend("/interces/perBlanceHistory", "changeType", "5").getJSONObject("data");
         assertEquals(String.format("%.2f", balance - 100), bills.getString("sums"));
@@ -249,21 +248,21 @@ public class AccountTest {
         // The screen still knows the old balance; the backend refuses what it no longer holds.
         WithdrawActivity again = openWithdraw(tab);
         withdraw(again, String.valueOf((int) balance - 50), "123456");
-        awaitToast(String.format("可提现余额不足，当前余额%.2f元", balance - 100));
+        Screens.awaitToast(String.format("可提现余额不足，当前余额%.2f元", balance - 100));
         assertFalse(again.isFinishing());
     }
 
     @Test
     public void billsListTheArtCoinAndBalanceHistoryByPageAndTab() throws Exception {
-        signIn(ZHOU);
+        Session.signIn(ZHOU);
         assertEquals(200, backend("/interces/tocashService", "money", "1", "bankName", "支付宝", "cardNumber", "bill@example.com").getInt("code"));
         MainActivity tab = personalTab(ZHOU);
         tab.findViewById(R.id.my_bill).performClick();
-        MyBillActivity bills = follow(MyBillActivity.class);
+        MyBillActivity bills = Screens.next(MyBillActivity.class);
 
         View coins = fragment(bills, ArtCoinFragment.class);
         Await.until("the art coins", () -> rows(coins).size() == 10);
-        assertEquals(text(tab, R.id.artcoin), ((TextView) coins.findViewById(R.id.artcoin)).getText().toString());
+        assertEquals(Screens.text(tab, R.id.artcoin), ((TextView) coins.findViewById(R.id.artcoin)).getText().toString());
         assertEquals("2024-03-11 09:00:00", rows(coins).get(0).getTime());
         loadMore(coins);
         Await.until("the next page", () -> rows(coins).size() == 11);
@@ -312,33 +311,20 @@ public class AccountTest {
 
     // ---- helpers ----
 
-    /** Signs in through the stand-in by SMS code and keeps the session as LoginActivity does. */
-    private static void signIn(String phone) {
-        StandInOutput.watch();
-        BackendServer.start();
-        BaseConfig.TOKEN_PARAMS = "";
-        backend("/single/home/sms/codes", "phone", phone);
-        JSONObject login = backend("/single/home/loginByCode", "phone", phone, "authCode", StandInOutput.smsCode(phone)).optJSONObject("data");
-        BaseConfig.TOKEN_PARAMS = login.optString("tokenHead") + login.optString("token");
-        Config.loginId = login.optJSONObject("userInfo").optString("id");
-        MMKV.defaultMMKV().encode("user_loginId", phone);
-        MMKV.defaultMMKV().encode("user_token", BaseConfig.TOKEN_PARAMS);
-    }
-
     /** Signed in, the main screen on the Personal tab, once it shows the user. */
     private MainActivity personalTab(String phone) {
-        signIn(phone);
+        Session.signIn(phone);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
         activity.findViewById(R.id.nav_user_menu_item).performClick();
-        Await.until("the personal tab", () -> text(activity, R.id.title).equals(phone));
+        Await.until("the personal tab", () -> Screens.text(activity, R.id.title).equals(phone));
         return activity;
     }
 
     private static PersonalChangeActivity openProfile(MainActivity tab) {
         tab.findViewById(R.id.headimg).performClick();
-        PersonalChangeActivity profile = follow(PersonalChangeActivity.class);
-        Await.until("the profile", () -> !text(profile, R.id.phone).isEmpty());
+        PersonalChangeActivity profile = Screens.next(PersonalChangeActivity.class);
+        Await.until("the profile", () -> !Screens.text(profile, R.id.phone).isEmpty());
         return profile;
     }
 
@@ -348,7 +334,7 @@ public class AccountTest {
         Intent[] settings = new Intent[1];
         Await.until("the balance for the settings", () -> {
             profile.findViewById(R.id.setup).performClick();
-            settings[0] = next(SetUpActivity.class);
+            settings[0] = Screens.started(SetUpActivity.class);
             return settings[0].getStringExtra("nums") != null;
         });
         return Robolectric.buildActivity(SetUpActivity.class, settings[0]).setup().get();
@@ -376,14 +362,14 @@ public class AccountTest {
         ((EditText) screen.findViewById(R.id.input)).setText(code);
         screen.findViewById(R.id.setup).performClick();
         if (code.equals(StandInOutput.smsCode(screen.getIntent().getStringExtra("phone")))) {
-            awaitToast("交易密码修改成功");
+            Screens.awaitToast("交易密码修改成功");
             assertTrue(screen.isFinishing());
         }
     }
 
     private static WithdrawActivity openWithdraw(MainActivity tab) {
         tab.findViewById(R.id.id_ye_linear).performClick();
-        return follow(WithdrawActivity.class);
+        return Screens.next(WithdrawActivity.class);
     }
 
     /** Fills the withdrawal form, submits it and types the pay password on the dialog's keyboard. */
@@ -403,23 +389,12 @@ public class AccountTest {
 
     private static void typeAndConfirm(String text) {
         View popup = dialogView();
-        find(popup, EditText.class).setText(text);
-        click(find(popup, "确定"));
+        Screens.find(popup, EditText.class).setText(text);
+        click(Screens.withText(popup, "确定"));
     }
 
     private static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Starts the next started activity, which must be of the type. */
-    private static <T extends Activity> T follow(Class<T> type) {
-        return Robolectric.buildActivity(type, next(type)).setup().get();
-    }
-
-    private static Intent next(Class<? extends Activity> type) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static View fragment(MyBillActivity bills, Class<? extends Fragment> type) {
@@ -443,10 +418,6 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Posts to the backend with the current token and returns its envelope. */
     private static JSONObject backend(String path, String... params) {
         Map<String, String> form = new HashMap<>();
@@ -460,11 +431,6 @@ public class AccountTest {
         }
     }
 
-    private static void awaitToast(String text) {
-        Await.until("the toast " + text, () -> ShadowToast.getLatestToast() != null
-                && text.equals(ToastLayoutBinding.bind(ShadowToast.getLatestToast().getView()).toastText.getText().toString()));
-    }
-
     /** The text the QR code on the image view carries. */
     private static String qrText(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -476,36 +442,5 @@ public class AccountTest {
 
     private static void click(View view) {
         assertTrue(view.performClick());
-    }
-
-    /** The first shown TextView under the root with the text. */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

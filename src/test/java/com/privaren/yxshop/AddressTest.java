@@ -30,7 +30,8 @@ import java.time.Duration;
 import java.util.Map;
 
 import testsupport.Await;
-import testsupport.Shopper;
+import testsupport.Session;
+import testsupport.Screens;
 
 /** The delivery addresses: listing and picking one for an order (job 31), adding (32) and editing (33). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,41 +40,41 @@ public class AddressTest {
 
     @Test
     public void pickingAnAddressReturnsItToTheOrderPreview() {
-        Shopper.signIn("13700000090");
-        Shopper.call(API + "saveAddress", Map.of("name", "郑二", "phoneNumber", "13700000092", "province", "上海市", "city", "上海市",
+        Session.logIn("13700000090");
+        Session.call(API + "saveAddress", Map.of("name", "郑二", "phoneNumber", "13700000092", "province", "上海市", "city", "上海市",
                 "region", "黄浦区", "detailAddress", "南京东路 1 号", "postCode", "200001", "defaultStatus", "0"));
         ShopPreviewActivity preview = PayTest.buyNow("2003", "7", 1);
-        assertEquals("周末", text(preview, R.id.generate_order_name));
+        assertEquals("周末", Screens.text(preview, R.id.generate_order_name));
 
-        AddressManageActivity manage = Shopper.follow(preview.findViewById(R.id.generate_order_address_linear), AddressManageActivity.class);
+        AddressManageActivity manage = Screens.follow(preview.findViewById(R.id.generate_order_address_linear), AddressManageActivity.class);
         View row = row(manage, "郑二");
         row.findViewById(R.id.ll_address).performClick();
 
         assertTrue(manage.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
         shadowOf(preview).receiveResult(manage.getIntent(), shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
-        assertEquals("郑二", text(preview, R.id.generate_order_name));
-        assertEquals("13700000092", text(preview, R.id.generate_order_phone));
-        assertEquals("上海市上海市黄浦区南京东路 1 号", text(preview, R.id.generate_order_address));
+        assertEquals("郑二", Screens.text(preview, R.id.generate_order_name));
+        assertEquals("13700000092", Screens.text(preview, R.id.generate_order_phone));
+        assertEquals("上海市上海市黄浦区南京东路 1 号", Screens.text(preview, R.id.generate_order_address));
     }
 
     @Test
     public void anAddressAddedWithTheCityPickerIsSaved() throws Exception {
         AddressManageActivity manage = addresses();
-        AddressAddActivity add = Shopper.follow(manage.findViewById(R.id.address_management_submit), AddressAddActivity.class);
+        AddressAddActivity add = Screens.follow(manage.findViewById(R.id.address_management_submit), AddressAddActivity.class);
         ((TextView) add.findViewById(R.id.address_add_phone)).setText("13700000093");
         ((TextView) add.findViewById(R.id.address_add_detail_address)).setText("迎泽大街 3 号");
         ((TextView) add.findViewById(R.id.address_add_postcode)).setText("030000");
         add.findViewById(R.id.address_add_city).performClick();
-        Shopper.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertEquals("山西省太原市小店区", text(add, R.id.address_add_city));
+        Screens.startingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("山西省太原市小店区", Screens.text(add, R.id.address_add_city));
 
         // The name is missing: nothing is saved.
-        Shopper.withText(add.findViewById(R.id.title_bar), "保存").performClick();
-        assertEquals("收件人不可以为空！", Shopper.toast());
+        Screens.startingWith(add.findViewById(R.id.title_bar), "保存").performClick();
+        assertEquals("收件人不可以为空！", Screens.toast());
 
         ((TextView) add.findViewById(R.id.address_add_name)).setText("钱三");
-        Shopper.withText(add.findViewById(R.id.title_bar), "保存").performClick();
+        Screens.startingWith(add.findViewById(R.id.title_bar), "保存").performClick();
         Await.until("the saved address", add::isFinishing);
         JSONObject saved = saved("钱三");
         assertEquals("山西省太原市小店区迎泽大街 3 号", saved.getString("address"));
@@ -83,28 +84,28 @@ public class AddressTest {
 
     @Test
     public void editingAnAddressChangesIt() throws Exception {
-        Shopper.signIn("13700000090");
-        Shopper.call(API + "saveAddress", Map.of("name", "孙四", "phoneNumber", "13700000094", "province", "广东省", "city", "广州市",
+        Session.logIn("13700000090");
+        Session.call(API + "saveAddress", Map.of("name", "孙四", "phoneNumber", "13700000094", "province", "广东省", "city", "广州市",
                 "region", "越秀区", "detailAddress", "北京路 4 号", "postCode", "510000", "defaultStatus", "0"));
         AddressManageActivity manage = addresses();
-        AddressModifyActivity modify = Shopper.follow(row(manage, "孙四").findViewById(R.id.tv_edit), AddressModifyActivity.class);
-        assertEquals("广东省广州市越秀区", text(modify, R.id.address_modify_city));
+        AddressModifyActivity modify = Screens.follow(row(manage, "孙四").findViewById(R.id.tv_edit), AddressModifyActivity.class);
+        assertEquals("广东省广州市越秀区", Screens.text(modify, R.id.address_modify_city));
         assertTrue(!((CompoundButton) modify.findViewById(R.id.address_modify_switch)).isChecked());
 
         ((TextView) modify.findViewById(R.id.address_modify_detail_address)).setText("北京路 40 号");
-        Shopper.withText(modify.findViewById(R.id.title_bar), "保存").performClick();
+        Screens.startingWith(modify.findViewById(R.id.title_bar), "保存").performClick();
         Await.until("the edit", modify::isFinishing);
-        assertEquals("修改成功", Shopper.toast());
+        assertEquals("修改成功", Screens.toast());
         assertEquals("广东省广州市越秀区北京路 40 号", saved("孙四").getString("address"));
     }
 
     /** Personal tab → addresses, signed in, once the list has loaded. */
     private static AddressManageActivity addresses() {
-        MainActivity main = Shopper.signIn("13700000090");
+        MainActivity main = Session.logIn("13700000090");
         main.findViewById(R.id.nav_user_menu_item).performClick();
         Await.until("the personal tab", () -> main.findViewById(R.id.personal_fragment_address) != null);
-        AddressManageActivity manage = Shopper.follow(main.findViewById(R.id.personal_fragment_address), AddressManageActivity.class);
-        Await.until("the addresses", () -> Shopper.texts(manage.findViewById(R.id.address_management_recycle)).contains("周末"));
+        AddressManageActivity manage = Screens.follow(main.findViewById(R.id.personal_fragment_address), AddressManageActivity.class);
+        Await.until("the addresses", () -> Screens.texts(manage.findViewById(R.id.address_management_recycle)).contains("周末"));
         return manage;
     }
 
@@ -116,7 +117,7 @@ public class AddressTest {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && Shopper.withText(holder.itemView, name) != null) {
+            if (holder != null && Screens.startingWith(holder.itemView, name) != null) {
                 return holder.itemView;
             }
         }
@@ -125,16 +126,12 @@ public class AddressTest {
 
     /** The backend's address with that name, as the list reads it. */
     private static JSONObject saved(String name) throws JSONException {
-        JSONArray all = Shopper.call(API + "moduleAddress", Map.of()).getJSONArray("data");
+        JSONArray all = Session.call(API + "moduleAddress", Map.of()).getJSONArray("data");
         for (int i = 0; i < all.length(); i++) {
             if (all.getJSONObject(i).getString("nicakname").equals(name)) {
                 return all.getJSONObject(i);
             }
         }
         throw new AssertionError(name + " not in " + all);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -51,7 +51,8 @@ import java.util.List;
 
 import stubserver.BackendServer;
 import testsupport.Await;
-import testsupport.Taps;
+import testsupport.Session;
+import testsupport.Screens;
 
 /** Browsing: the privacy and about pages, the home, mall and teacher tabs, search and the filtered list. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,19 +68,19 @@ public class BrowseTest {
     public void privacyPageFromLoginAndAboutPageFromPersonal() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_agreement).performClick();
-        TextActivity privacy = Robolectric.buildActivity(TextActivity.class, Taps.started(TextActivity.class)).setup().get();
-        assertTrue(Taps.texts(privacy.getWindow().getDecorView()).contains("隐私政策"));
+        TextActivity privacy = Robolectric.buildActivity(TextActivity.class, Screens.started(TextActivity.class)).setup().get();
+        assertTrue(Screens.texts(privacy.getWindow().getDecorView()).contains("隐私政策"));
         assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
         try (InputStream page = privacy.getAssets().open("agreement.html")) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>隐私政策</title>"));
         }
 
-        Taps.signIn();
+        Session.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_user_menu_item).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.personal_fragment_about).performClick();
-        TextActivity about = Robolectric.buildActivity(TextActivity.class, Taps.started(TextActivity.class)).setup().get();
+        TextActivity about = Robolectric.buildActivity(TextActivity.class, Screens.started(TextActivity.class)).setup().get();
         WebView web = about.findViewById(R.id.web_view);
         Await.until("the about page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>关于艺之禾</h3>"));
@@ -94,21 +95,21 @@ public class BrowseTest {
         loadMore(main.findViewById(R.id.home_smart_refresh));
         Await.until("the next page", () -> hot.getAdapter().getItemCount() == 12);
         hot.scrollToPosition(10);
-        Await.until("the last hot artwork", () -> Taps.texts(hot).contains("行书对联"));
+        Await.until("the last hot artwork", () -> Screens.texts(hot).contains("行书对联"));
 
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         Await.until("the banner", () -> banner.getRealCount() == 3);
         tapBanner(banner);
-        assertEquals("1001", Taps.started(ArtworkDetailActivity.class).getStringExtra("shopId"));
+        assertEquals("1001", Screens.started(ArtworkDetailActivity.class).getStringExtra("shopId"));
 
         main.findViewById(R.id.home_tab_4).performClick();
-        assertEquals("中小学生", Taps.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
+        assertEquals("中小学生", Screens.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
         main.findViewById(R.id.search).performClick();
-        assertEquals(9, Taps.started(SearchWorksActivity.class).getIntExtra(SearchWorksActivity.SOURCE_TYPE, -1));
+        assertEquals(9, Screens.started(SearchWorksActivity.class).getIntExtra(SearchWorksActivity.SOURCE_TYPE, -1));
         main.findViewById(R.id.message).performClick();
-        Taps.started(MessageActivity.class);
+        Screens.started(MessageActivity.class);
         main.findViewById(R.id.customer).performClick();
-        Taps.started(CustomerActivity.class);
+        Screens.started(CustomerActivity.class);
     }
 
     @Test
@@ -118,14 +119,14 @@ public class BrowseTest {
         View shop = fragment(main, ShopFragment.class);
         RecyclerView list = shop.findViewById(R.id.shop_recycle_more);
         Await.until("the mall goods", () -> list.getAdapter().getItemCount() == 10);
-        assertTrue(Taps.texts(list).contains("蔚县剪纸·福"));
+        assertTrue(Screens.texts(list).contains("蔚县剪纸·福"));
         loadMore(shop.findViewById(R.id.home_smart_refresh));
         Await.until("the next page", () -> list.getAdapter().getItemCount() == 11);
 
-        Taps.tap(list, "苏绣团扇");
-        assertEquals("2002", Taps.started(ShopDetailActivity.class).getStringExtra(ShopDetailActivity.SHOP_ID));
+        Screens.tap(list, "苏绣团扇");
+        assertEquals("2002", Screens.started(ShopDetailActivity.class).getStringExtra(ShopDetailActivity.SHOP_ID));
         shop.findViewById(R.id.shop_tab_3).performClick();
-        assertEquals("图书", Taps.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
+        assertEquals("图书", Screens.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
     }
 
     @Test
@@ -134,18 +135,18 @@ public class BrowseTest {
         main.findViewById(R.id.nav_teacher_menu_item).performClick();
         View teachers = fragment(main, TeacherFragment.class);
         RecyclerView list = teachers.findViewById(R.id.teacher_recycle);
-        Await.until("the teachers", () -> list.getAdapter().getItemCount() >= 4 && Taps.texts(list).containsAll(List.of("王墨", "李青")));
+        Await.until("the teachers", () -> list.getAdapter().getItemCount() >= 4 && Screens.texts(list).containsAll(List.of("王墨", "李青")));
 
         ((EditText) teachers.findViewById(R.id.ed_search)).setText("李");
         teachers.findViewById(R.id.search).performClick();
         Await.until("the match", () -> list.getAdapter().getItemCount() == 1);
-        assertTrue(Taps.texts(list).contains("李青"));
-        Taps.tap(list, "李青");
-        assertEquals("3", Taps.started(ArtistDetailsActivity.class).getStringExtra("artistId"));
+        assertTrue(Screens.texts(list).contains("李青"));
+        Screens.tap(list, "李青");
+        assertEquals("3", Screens.started(ArtistDetailsActivity.class).getStringExtra("artistId"));
 
         ((EditText) teachers.findViewById(R.id.ed_search)).setText("无此人");
         teachers.findViewById(R.id.search).performClick();
-        Await.until("no match", () -> Taps.texts(teachers).contains("暂无数据\n点击重新加载"));
+        Await.until("no match", () -> Screens.texts(teachers).contains("暂无数据\n点击重新加载"));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -154,33 +155,33 @@ public class BrowseTest {
         MMKV.defaultMMKV().encode(SearchWorksActivity.SEARCH_HISTORY_HOME, "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.search).performClick();
-        ActivityController<SearchWorksActivity> screen = Robolectric.buildActivity(SearchWorksActivity.class, Taps.started(SearchWorksActivity.class)).setup();
+        ActivityController<SearchWorksActivity> screen = Robolectric.buildActivity(SearchWorksActivity.class, Screens.started(SearchWorksActivity.class)).setup();
         SearchWorksActivity search = screen.get();
         ((EditText) search.findViewById(R.id.searchEt)).setText("山");
         search.findViewById(R.id.searchIv).performClick();
-        Intent list = Taps.started(HeritageProductsActivity.class);
+        Intent list = Screens.started(HeritageProductsActivity.class);
         assertEquals("艺术品", list.getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
         assertEquals("山", list.getStringExtra(HeritageProductsActivity.KEY_SEARCH));
 
         HeritageProductsActivity found = Robolectric.buildActivity(HeritageProductsActivity.class, list).setup().get();
         RecyclerView goods = found.findViewById(R.id.shop_recycle_more);
-        Await.until("the artworks found", () -> Taps.texts(goods).containsAll(List.of("春山图", "秋山行旅", "溪山清远")));
+        Await.until("the artworks found", () -> Screens.texts(goods).containsAll(List.of("春山图", "秋山行旅", "溪山清远")));
         assertEquals(3, goods.getAdapter().getItemCount());
 
         // Back on the search screen the term is in the history; a hot tag searches at once.
         screen.pause().resume();
-        Await.until("the history", () -> Taps.texts(search.findViewById(R.id.historyRecycler)).contains("山"));
-        Taps.tap(search.findViewById(R.id.historyRecycler), "山");
-        assertEquals("山", Taps.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.KEY_SEARCH));
-        Taps.tap(search.findViewById(R.id.discoverRecycler), "国画");
-        assertEquals("国画", Taps.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.KEY_SEARCH));
+        Await.until("the history", () -> Screens.texts(search.findViewById(R.id.historyRecycler)).contains("山"));
+        Screens.tap(search.findViewById(R.id.historyRecycler), "山");
+        assertEquals("山", Screens.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.KEY_SEARCH));
+        Screens.tap(search.findViewById(R.id.discoverRecycler), "国画");
+        assertEquals("国画", Screens.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.KEY_SEARCH));
 
         // The mall's search looks for goods.
         Intent mall = new Intent(main, SearchWorksActivity.class).putExtra(SearchWorksActivity.SOURCE_TYPE, 8);
         SearchWorksActivity goodsSearch = Robolectric.buildActivity(SearchWorksActivity.class, mall).setup().get();
         ((EditText) goodsSearch.findViewById(R.id.searchEt)).setText("剪纸");
         goodsSearch.findViewById(R.id.searchIv).performClick();
-        assertEquals("商品", Taps.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
+        assertEquals("商品", Screens.started(HeritageProductsActivity.class).getStringExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE));
         assertTrue(MMKV.defaultMMKV().decodeString(SearchWorksActivity.SEARCH_HISTORY_SHOP).endsWith("剪纸,"));
     }
 

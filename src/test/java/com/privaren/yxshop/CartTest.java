@@ -35,7 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 import testsupport.Await;
-import testsupport.Shopper;
+import testsupport.Session;
+import testsupport.Screens;
 
 /** The cart (jobs 15, 16, 19) and adding to it or buying from the specification popup (17, 18). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +46,13 @@ public class CartTest {
 
     @Before
     public void signInWithAnEmptyCart() throws Exception {
-        main = Shopper.signIn("13700000090");
+        main = Session.logIn("13700000090");
         StringBuilder ids = new StringBuilder();
         for (JSONObject row : cart()) {
             ids.append(row.getString("id")).append(",");
         }
         if (ids.length() > 0) {
-            Shopper.call(CART + "delete", Map.of("cart_id_list", ids.toString()));
+            Session.call(CART + "delete", Map.of("cart_id_list", ids.toString()));
         }
     }
 
@@ -81,7 +82,7 @@ public class CartTest {
         add("2005", "12", 1);
         ShopCartActivity cart = openCart();
 
-        Shopper.withText(cart.findViewById(R.id.title_bar), "编辑").performClick();
+        Screens.startingWith(cart.findViewById(R.id.title_bar), "编辑").performClick();
         assertEquals("删除", ((TextView) cart.findViewById(R.id.shop_car_submit)).getText().toString());
         ((View) rowView(cart, 0).findViewById(R.id.shop_car_radio_item)).performClick();
         cart.findViewById(R.id.shop_car_submit).performClick();
@@ -93,7 +94,7 @@ public class CartTest {
 
         // With nothing selected nothing is deleted.
         cart.findViewById(R.id.shop_car_submit).performClick();
-        assertEquals("请选择商品", Shopper.toast());
+        assertEquals("请选择商品", Screens.toast());
     }
 
     @Test
@@ -103,13 +104,13 @@ public class CartTest {
         ShopCartActivity cart = openCart();
         ((View) rowView(cart, 1).findViewById(R.id.shop_car_radio_item)).performClick();
 
-        ShopPreviewActivity preview = Shopper.follow(cart.findViewById(R.id.shop_car_submit), ShopPreviewActivity.class);
+        ShopPreviewActivity preview = Screens.follow(cart.findViewById(R.id.shop_car_submit), ShopPreviewActivity.class);
         Intent sent = preview.getIntent();
         assertEquals(cart().get(1).getString("id") + "|2", sent.getStringExtra(ShopPreviewActivity.ORDER_CARTS_ID));
         assertEquals("2", sent.getStringExtra(ShopPreviewActivity.ORDER_TYPE));
-        Await.until("the preview", () -> Shopper.texts(preview.findViewById(R.id.generate_order_recycle)).contains("故宫藏画精选"));
+        Await.until("the preview", () -> Screens.texts(preview.findViewById(R.id.generate_order_recycle)).contains("故宫藏画精选"));
         assertEquals(" ¥ 396.0", ((TextView) preview.findViewById(R.id.preview_all_price)).getText().toString());
-        assertTrue(Shopper.texts(preview.findViewById(R.id.generate_order_recycle)).contains("x2"));
+        assertTrue(Screens.texts(preview.findViewById(R.id.generate_order_recycle)).contains("x2"));
     }
 
     @Test
@@ -117,8 +118,8 @@ public class CartTest {
         ShopDetailActivity detail = detail("2004");
         detail.findViewById(R.id.shop_detail_add_cart).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Await.until("the specifications", () -> Shopper.withText(popup, "中号") != null);
-        Shopper.withText(popup, "中号").performClick();
+        Await.until("the specifications", () -> Screens.startingWith(popup, "中号") != null);
+        Screens.startingWith(popup, "中号").performClick();
         popup.findViewById(R.id.btnIncrease).performClick();
         popup.findViewById(R.id.popup_shop_sure).performClick();
 
@@ -136,7 +137,7 @@ public class CartTest {
         ShopDetailActivity detail = detail("2004");
         detail.findViewById(R.id.shop_detail_add_cart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_shop_sure).performClick();
-        Shopper.started(LoginActivity.class);
+        Screens.started(LoginActivity.class);
     }
 
     @Test
@@ -144,18 +145,18 @@ public class CartTest {
         ShopDetailActivity detail = detail("2003");
         detail.findViewById(R.id.shop_detail_buy).performClick();
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Await.until("the specifications", () -> Shopper.withText(popup, "对杯") != null);
-        Shopper.withText(popup, "对杯").performClick();
+        Await.until("the specifications", () -> Screens.startingWith(popup, "对杯") != null);
+        Screens.startingWith(popup, "对杯").performClick();
         popup.findViewById(R.id.popup_shop_sure).performClick();
 
-        ShopPreviewActivity preview = Shopper.open(ShopPreviewActivity.class);
+        ShopPreviewActivity preview = Screens.next(ShopPreviewActivity.class);
         Intent sent = preview.getIntent();
         assertEquals("1", sent.getStringExtra(ShopPreviewActivity.ORDER_TYPE));
         assertEquals("1", sent.getStringExtra(ShopPreviewActivity.ORDER_ORDER_TYPE));
         assertEquals("2003", sent.getStringExtra(ShopPreviewActivity.ORDER_CART_ID));
         assertEquals("8", sent.getStringExtra(ShopPreviewActivity.SKUID));
         assertEquals("1", sent.getStringExtra(ShopPreviewActivity.ORDER_TOTAL));
-        Await.until("the preview", () -> Shopper.texts(preview.findViewById(R.id.generate_order_recycle)).contains("对杯"));
+        Await.until("the preview", () -> Screens.texts(preview.findViewById(R.id.generate_order_recycle)).contains("对杯"));
         assertEquals(" ¥ 238.0", ((TextView) preview.findViewById(R.id.total_order_price)).getText().toString());
         assertEquals("周末", ((TextView) preview.findViewById(R.id.generate_order_name)).getText().toString());
         assertTrue(cart().isEmpty());
@@ -173,7 +174,7 @@ public class CartTest {
     private ShopCartActivity openCart() {
         main.findViewById(R.id.nav_user_menu_item).performClick();
         Await.until("the personal tab", () -> main.findViewById(R.id.personal_shop_cart) != null);
-        ShopCartActivity cart = Shopper.follow(main.findViewById(R.id.personal_shop_cart), ShopCartActivity.class);
+        ShopCartActivity cart = Screens.follow(main.findViewById(R.id.personal_shop_cart), ShopCartActivity.class);
         Await.until("the cart list", () -> cartList(cart).getAdapter().getItemCount() > 0 && cartList(cart).getChildCount() > 0);
         return cart;
     }
@@ -197,7 +198,7 @@ public class CartTest {
     }
 
     private static void add(String goodsId, String skuId, int total) throws Exception {
-        JSONObject answer = Shopper.call(CART + "addCart", Map.of("goodsId", goodsId, "skuId", skuId, "total", "" + total));
+        JSONObject answer = Session.call(CART + "addCart", Map.of("goodsId", goodsId, "skuId", skuId, "total", "" + total));
         assertEquals(answer.toString(), 200, answer.getInt("code"));
     }
 
@@ -205,7 +206,7 @@ public class CartTest {
     static List<JSONObject> cart() {
         List<JSONObject> list = new ArrayList<>();
         try {
-            JSONArray rows = Shopper.call(CART + "list", Map.of("pageNum", "1", "pageSize", "100")).getJSONObject("data").getJSONArray("cartItemList");
+            JSONArray rows = Session.call(CART + "list", Map.of("pageNum", "1", "pageSize", "100")).getJSONObject("data").getJSONArray("cartItemList");
             for (int i = 0; i < rows.length(); i++) {
                 list.add(rows.getJSONObject(i));
             }

@@ -3,9 +3,7 @@ package com.privaren.yxshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +27,8 @@ import java.util.List;
 import java.util.function.Function;
 
 import testsupport.Await;
-import testsupport.UserPath;
+import testsupport.Session;
+import testsupport.Screens;
 
 /**
  * My collections: the artists and works the user collected on the detail screens and the goods
@@ -40,7 +39,7 @@ public class CollectTest {
 
     @Test
     public void eachTabListsItsRowsNewestFirstAndLoadsTheNextPage() {
-        CollectActivity collect = openCollections(UserPath.signIn("13700001312"));
+        CollectActivity collect = openCollections(Session.logIn("13700001312"));
 
         List<String> artists = page(collect, 0, CollectBean::getName);
         assertEquals("冯七", artists.get(0));
@@ -55,24 +54,24 @@ public class CollectTest {
 
     @Test
     public void whatTheDetailScreensCollectedAndViewedShowsInMyCollections() {
-        MainActivity main = UserPath.signIn("13700009902");
+        MainActivity main = Session.logIn("13700009902");
         ArtistDetailsActivity artist = Robolectric.buildActivity(ArtistDetailsActivity.class,
                 new Intent().putExtra("artistId", "3")).setup().get();
-        Await.until("the profile", () -> text(artist, R.id.Artistname).equals("李青"));
-        String artistCollects = text(artist, R.id.worksCollection);
+        Await.until("the profile", () -> Screens.text(artist, R.id.Artistname).equals("李青"));
+        String artistCollects = Screens.text(artist, R.id.worksCollection);
         artist.findViewById(R.id.Artistlike).performClick();
-        Await.until("the artist collected", () -> !text(artist, R.id.worksCollection).equals(artistCollects));
+        Await.until("the artist collected", () -> !Screens.text(artist, R.id.worksCollection).equals(artistCollects));
 
         ArtworkDetailActivity artwork = Robolectric.buildActivity(ArtworkDetailActivity.class, new Intent()
                 .putExtra(ArtworkDetailActivity.SHOP_ID, "1004").putExtra(ArtworkDetailActivity.SHOP_TYPE, "1")).setup().get();
-        Await.until("the artwork", () -> UserPath.texts(artwork.findViewById(android.R.id.content)).contains("少女肖像"));
-        String collects = text(artwork, R.id.grade);
+        Await.until("the artwork", () -> Screens.texts(artwork.findViewById(android.R.id.content)).contains("少女肖像"));
+        String collects = Screens.text(artwork, R.id.grade);
         artwork.findViewById(R.id.collect).performClick();
-        Await.until("the artwork collected", () -> !text(artwork, R.id.grade).equals(collects));
+        Await.until("the artwork collected", () -> !Screens.text(artwork, R.id.grade).equals(collects));
 
         ShopDetailActivity goods = Robolectric.buildActivity(ShopDetailActivity.class,
                 new Intent().putExtra(ShopDetailActivity.SHOP_ID, "2003")).setup().get();
-        Await.until("the goods", () -> UserPath.texts(goods.findViewById(android.R.id.content)).contains("手绘青花茶杯"));
+        Await.until("the goods", () -> Screens.texts(goods.findViewById(android.R.id.content)).contains("手绘青花茶杯"));
 
         CollectActivity collect = openCollections(main);
         assertEquals(List.of("李青"), shown(collect, 0, CollectBean::getName));
@@ -81,9 +80,9 @@ public class CollectTest {
     }
 
     private static CollectActivity openCollections(MainActivity main) {
-        UserPath.tap(main, R.id.nav_user_menu_item);
-        UserPath.tap(main, R.id.personal_fragment_collect);
-        return UserPath.next(CollectActivity.class);
+        Screens.tap(main, R.id.nav_user_menu_item);
+        Screens.tap(main, R.id.personal_fragment_collect);
+        return Screens.next(CollectActivity.class);
     }
 
     /** Selects the tab, waits for its first page of ten, loads the next page and returns all rows. */
@@ -94,7 +93,7 @@ public class CollectTest {
         RecyclerView list = collect.geFragmentList().get(tab).getView().findViewById(R.id.base_recycle);
         Await.until("the first page of tab " + tab, () -> list.getAdapter().getItemCount() == 10);
         String first = rows(list, row).get(0);
-        assertTrue(UserPath.texts(list).toString(), UserPath.texts(list).contains(first.split(" ")[0]));
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains(first.split(" ")[0]));
         ((SmartRefreshLayout) collect.geFragmentList().get(tab).getView().findViewById(R.id.base_smart_refresh)).autoLoadMore();
         Await.until("the next page of tab " + tab, () -> list.getAdapter().getItemCount() == 11);
         return rows(list, row);
@@ -106,10 +105,6 @@ public class CollectTest {
         Await.until("tab " + tab, () -> collect.geFragmentList().get(tab).getView() != null
                 && ((RecyclerView) collect.geFragmentList().get(tab).getView().findViewById(R.id.base_recycle)).getAdapter().getItemCount() > 0);
         return rows(collect.geFragmentList().get(tab).getView().findViewById(R.id.base_recycle), row);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

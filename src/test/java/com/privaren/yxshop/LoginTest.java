@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.example.base.BaseConfig;
-import com.example.base.databinding.ToastLayoutBinding;
 import com.example.base.helper.HttpHelper;
 import com.privaren.yxshop.bean.PersonalBean;
 import com.privaren.yxshop.databinding.ActivityLoginBinding;
@@ -24,10 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 import testsupport.Await;
+import testsupport.Screens;
 import testsupport.StandInOutput;
 
 /** Sign-in by SMS code: LoginActivity → HttpHelper → OkHttpLoader → BaseResultCallback, against the stand-in. */
@@ -76,8 +74,7 @@ public class LoginTest {
         String code = askForCode();
         view.loginCodeEdit.setText(code.equals("000000") ? "111111" : "000000");
         view.loginSubmit.performClick();
-        Await.until("the refusal toast", () -> ShadowToast.getLatestToast() != null
-                && "验证码错误".equals(toastText(ShadowToast.getLatestToast())));
+        Await.until("the refusal toast", () -> "验证码错误".equals(Screens.toast()));
         assertEquals("", BaseConfig.TOKEN_PARAMS);
         assertTrue(!activity.isFinishing());
     }
@@ -95,9 +92,5 @@ public class LoginTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", MMKV.defaultMMKV().decodeString("user_token"));
-    }
-
-    private static String toastText(Toast toast) {
-        return ToastLayoutBinding.bind(toast.getView()).toastText.getText().toString();
     }
 }

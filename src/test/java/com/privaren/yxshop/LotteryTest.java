@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.base.databinding.ToastLayoutBinding;
 import com.privaren.yxshop.bean.MyLogyBean;
 import com.privaren.yxshop.ui.MainActivity;
 import com.privaren.yxshop.ui.shop.LotteryActivity;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,8 +34,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import testsupport.Await;
+import testsupport.Session;
+import testsupport.Screens;
 import testsupport.Backend;
-import testsupport.UserPath;
 
 /** The prize wheel: opened from the home popup or icon, a spin the backend draws, the rules, my prizes. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class LotteryTest {
 
     @Test
     public void aSpinStopsOnThePrizeTheBackendDrewAndASecondSpinTodayIsRefused() throws Exception {
-        LotteryActivity lottery = openWheel(UserPath.signIn("13700009901"));
+        LotteryActivity lottery = openWheel(Session.logIn("13700009901"));
         // The winners' scroll starts with the latest draw of the activity.
         Await.until("the winners", () -> ((TextView) lottery.findViewById(R.id.lsv2)).getText().length() > 0);
         assertEquals("小禾", ((TextView) lottery.findViewById(R.id.lsv1)).getText().toString());
@@ -65,22 +64,21 @@ public class LotteryTest {
         won.findViewById(R.id.acceptAwardBtn).performClick();
 
         wheel.getChildAt(1).performClick();
-        Await.until("the refusal", () -> ShadowToast.getLatestToast() != null
-                && "今日抽奖次数已用完".equals(ToastLayoutBinding.bind(ShadowToast.getLatestToast().getView()).toastText.getText().toString()));
+        Await.until("the refusal", () -> "今日抽奖次数已用完".equals(Screens.toast()));
 
         lottery.findViewById(R.id.ruleTv).performClick();
-        RuleActivity rule = UserPath.next(RuleActivity.class);
+        RuleActivity rule = Screens.next(RuleActivity.class);
         assertTrue(rule.getIntent().getStringExtra("content").contains("每位用户每天可抽奖一次"));
     }
 
     @Test
     public void myPrizesListsThePrizesWonBeforeNewestFirst() {
-        MainActivity main = UserPath.signIn("13800000000");
-        UserPath.tap(main, R.id.lotteryIv);
-        LotteryActivity lottery = UserPath.next(LotteryActivity.class);
+        MainActivity main = Session.logIn("13800000000");
+        Screens.tap(main, R.id.lotteryIv);
+        LotteryActivity lottery = Screens.next(LotteryActivity.class);
         Await.until("the activity", () -> lottery.findViewById(R.id.myPrizeTv).hasOnClickListeners());
         lottery.findViewById(R.id.myPrizeTv).performClick();
-        MyLogyActivity prizes = UserPath.next(MyLogyActivity.class);
+        MyLogyActivity prizes = Screens.next(MyLogyActivity.class);
         RecyclerView list = prizes.findViewById(R.id.recyclerView);
         Await.until("my prizes", () -> list.getAdapter().getItemCount() == 2);
         List<String> names = new ArrayList<>();
@@ -88,7 +86,7 @@ public class LotteryTest {
             names.add(log.getPname());
         }
         assertEquals(List.of("艺币 10", "苏绣团扇"), names);
-        assertTrue(UserPath.texts(list).toString(), UserPath.texts(list).contains("艺币 10"));
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("艺币 10"));
     }
 
     /** The home tab's lottery popup, then its button into the wheel of the running activity. */
@@ -96,7 +94,7 @@ public class LotteryTest {
         Await.until("the lottery popup", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lotteryTv) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.lotteryTv).performClick();
-        LotteryActivity lottery = UserPath.next(LotteryActivity.class);
+        LotteryActivity lottery = Screens.next(LotteryActivity.class);
         assertEquals("1", lottery.getIntent().getStringExtra("id"));
         return lottery;
     }

@@ -29,8 +29,9 @@ import java.util.List;
 import java.util.Map;
 
 import testsupport.Await;
+import testsupport.Session;
+import testsupport.Screens;
 import testsupport.Backend;
-import testsupport.UserPath;
 
 /** Members: the members the user invited (level A, then B) and the review of their store applications. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +40,16 @@ public class MembersTest {
 
     @Test
     public void myMembersListsLevelAPageByPageAndDrillsIntoAMembersLevelB() {
-        MainActivity main = UserPath.signIn(PHONE);
-        UserPath.tap(main, R.id.nav_user_menu_item);
-        UserPath.tap(main, R.id.personal_fragment_number);
-        MyMembersActivity members = UserPath.next(MyMembersActivity.class);
+        MainActivity main = Session.logIn(PHONE);
+        Screens.tap(main, R.id.nav_user_menu_item);
+        Screens.tap(main, R.id.personal_fragment_number);
+        MyMembersActivity members = Screens.next(MyMembersActivity.class);
         RecyclerView list = members.findViewById(R.id.member_recyclerview);
 
         Await.until("level A", () -> names(list).size() == 10);
         assertEquals(List.of("赵一", "钱二", "孙三", "周四", "吴五", "郑六", "冯七", "陈八", "褚九", "卫十"), names(list));
-        assertTrue(UserPath.texts(members.findViewById(R.id.title_bar)).contains("A级会员"));
-        assertTrue(UserPath.texts(list).contains("13700001301"));
+        assertTrue(Screens.texts(members.findViewById(R.id.title_bar)).contains("A级会员"));
+        assertTrue(Screens.texts(list).contains("13700001301"));
 
         ((SmartRefreshLayout) members.findViewById(R.id.SmartRefreshLayout)).autoLoadMore();
         Await.until("the next page", () -> names(list).size() == 11);
@@ -56,7 +57,7 @@ public class MembersTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Await.until("赵一's members", () -> names(list).equals(List.of("沈十二", "韩十三")));
-        assertTrue(UserPath.texts(members.findViewById(R.id.title_bar)).contains("B级会员"));
+        assertTrue(Screens.texts(members.findViewById(R.id.title_bar)).contains("B级会员"));
 
         members.onBackPressed();
         Await.until("level A again", () -> names(list).size() == 10 && names(list).get(0).equals("赵一"));
@@ -65,19 +66,19 @@ public class MembersTest {
 
     @Test
     public void aReviewerApprovesAnApplicationFromMyMembersAndRejectsOneFromTheDecorationScreen() throws Exception {
-        MainActivity main = UserPath.signIn(PHONE);
-        UserPath.tap(main, R.id.nav_user_menu_item);
-        UserPath.tap(main, R.id.personal_fragment_number);
-        MyMembersActivity members = UserPath.next(MyMembersActivity.class);
-        UserPath.tapTitleRight(members.findViewById(R.id.title_bar));
-        List<String> teacher = review(UserPath.next(AuditListActivity.class), "钱二", R.id.ok_tv);
+        MainActivity main = Session.logIn(PHONE);
+        Screens.tap(main, R.id.nav_user_menu_item);
+        Screens.tap(main, R.id.personal_fragment_number);
+        MyMembersActivity members = Screens.next(MyMembersActivity.class);
+        Screens.tapTitleRight(members.findViewById(R.id.title_bar));
+        List<String> teacher = review(Screens.next(AuditListActivity.class), "钱二", R.id.ok_tv);
         assertTrue(teacher.toString(), teacher.containsAll(List.of("您的学校:浙江师范大学", "个人简介:教书法二十年")));
         assertEquals(1, storeStatus("1302"));
 
-        UserPath.tap(main, R.id.personal_fragment_decoration);
-        WorkMountActivity mounts = UserPath.next(WorkMountActivity.class);
-        UserPath.tapTitleRight(mounts.findViewById(R.id.app_toolbar));
-        AuditListActivity audit = UserPath.next(AuditListActivity.class);
+        Screens.tap(main, R.id.personal_fragment_decoration);
+        WorkMountActivity mounts = Screens.next(WorkMountActivity.class);
+        Screens.tapTitleRight(mounts.findViewById(R.id.app_toolbar));
+        AuditListActivity audit = Screens.next(AuditListActivity.class);
         Await.until("the pending list", () -> names(audit.findViewById(R.id.Audit_recyclerview)).contains("孙三"));
         assertFalse(names(audit.findViewById(R.id.Audit_recyclerview)).contains("钱二"));
         List<String> student = review(audit, "孙三", R.id.cancel_tv);
@@ -93,9 +94,9 @@ public class MembersTest {
         RecyclerView list = audit.findViewById(R.id.Audit_recyclerview);
         Await.until("the pending list", () -> names(list).contains(name));
         list.findViewHolderForAdapterPosition(names(list).indexOf(name)).itemView.performClick();
-        MemberDetailActivity detail = UserPath.next(MemberDetailActivity.class);
-        Await.until("the application", () -> UserPath.texts(detail.findViewById(R.id.member_user_nike_name)).contains("姓名:" + name));
-        List<String> shown = UserPath.texts(detail.findViewById(android.R.id.content));
+        MemberDetailActivity detail = Screens.next(MemberDetailActivity.class);
+        Await.until("the application", () -> Screens.texts(detail.findViewById(R.id.member_user_nike_name)).contains("姓名:" + name));
+        List<String> shown = Screens.texts(detail.findViewById(android.R.id.content));
         detail.findViewById(R.id.member_user_submit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.content_edit)).setText("资料齐全");

@@ -3,13 +3,6 @@ package com.privaren.yxshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static testsupport.ShopFlow.awaitToast;
-import static testsupport.ShopFlow.backendRow;
-import static testsupport.ShopFlow.content;
-import static testsupport.ShopFlow.follow;
-import static testsupport.ShopFlow.row;
-import static testsupport.ShopFlow.startOnPersonal;
-import static testsupport.ShopFlow.texts;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,8 +35,10 @@ import java.util.List;
 import java.util.Map;
 
 import testsupport.Await;
+import testsupport.StandIn;
+import testsupport.Session;
+import testsupport.Screens;
 import testsupport.Backend;
-import testsupport.ShopFlow;
 
 /**
  * Messages and customer service (jobs 34–38), each as its own member so that read marks and chats
@@ -56,13 +51,13 @@ public class MessageTest {
     private static MessageActivity messages(MainActivity main) {
         main.findViewById(R.id.nav_user_menu_item).performClick();
         main.findViewById(R.id.personal_message).performClick();
-        return follow(MessageActivity.class);
+        return Screens.next(MessageActivity.class);
     }
 
     private static CustomerActivity customerService(MainActivity main) {
         main.findViewById(R.id.nav_home_menu_item).performClick();
         main.findViewById(R.id.customer).performClick();
-        return follow(CustomerActivity.class);
+        return Screens.next(CustomerActivity.class);
     }
 
     /** The texts drawn when the view is drawn, its badge's among them. */
@@ -79,41 +74,41 @@ public class MessageTest {
 
     @Test
     public void messageCentreBadgesShowTheUnreadCountsAndTheServiceRowShowsAfterAChat() throws Exception {
-        MainActivity main = startOnPersonal("13900000003");
+        MainActivity main = Session.startOnPersonal("13900000003");
         String notices = count("getNoticeCount");
         String infos = count("getInfoCount");
         assertEquals("2", notices);
-        ActivityMessageBinding view = ActivityMessageBinding.bind(content(messages(main)));
+        ActivityMessageBinding view = ActivityMessageBinding.bind(Screens.content(messages(main)));
         Await.until("the badges", () -> drawn(view.systemMessage).contains(notices) && drawn(view.schoolMessage).contains(infos));
         assertFalse(view.serviceLl.isShown());
 
         CustomerActivity chat = customerService(main);
         Await.until("the chat", () -> MMKV.defaultMMKV().decodeString(Config.loginId + CustomerActivity.TALKER_ID) != null);
         chat.finish();
-        assertTrue(ActivityMessageBinding.bind(content(messages(main))).serviceLl.isShown());
+        assertTrue(ActivityMessageBinding.bind(Screens.content(messages(main))).serviceLl.isShown());
     }
 
     @Test
     public void readingANoticeMarksItReadAndItsCountFalls() throws Exception {
-        MainActivity main = startOnPersonal("13900000004");
+        MainActivity main = Session.startOnPersonal("13900000004");
         int infos = Integer.parseInt(count("getInfoCount"));
         MessageActivity messages = messages(main);
-        ActivityMessageBinding view = ActivityMessageBinding.bind(content(messages));
+        ActivityMessageBinding view = ActivityMessageBinding.bind(Screens.content(messages));
         view.systemMessage.performClick();
-        SystemMessageActivity system = follow(SystemMessageActivity.class);
-        View notice = row(() -> system.findViewById(R.id.recycler), "艺币使用规则更新");
+        SystemMessageActivity system = Screens.next(SystemMessageActivity.class);
+        View notice = Screens.row(() -> system.findViewById(R.id.recycler), "艺币使用规则更新");
         assertTrue(notice.findViewById(R.id.redPoint).isShown());
         notice.performClick();
-        MessageDetailActivity detail = follow(MessageDetailActivity.class);
-        assertTrue(texts(content(detail)).contains("自4月起，下单时每1艺币可抵扣1元。"));
+        MessageDetailActivity detail = Screens.next(MessageDetailActivity.class);
+        assertTrue(Screens.texts(Screens.content(detail)).contains("自4月起，下单时每1艺币可抵扣1元。"));
         Await.until("the notice read", () -> count("getNoticeCount").equals("1"));
 
         view.schoolMessage.performClick();
-        SchoolMessageActivity school = follow(SchoolMessageActivity.class);
-        row(() -> school.findViewById(R.id.recycler), "书法精品班春季招生").performClick();
-        follow(MessageDetailActivity.class);
+        SchoolMessageActivity school = Screens.next(SchoolMessageActivity.class);
+        Screens.row(() -> school.findViewById(R.id.recycler), "书法精品班春季招生").performClick();
+        Screens.next(MessageDetailActivity.class);
         Await.until("the information read", () -> count("getInfoCount").equals(String.valueOf(infos - 1)));
-        ActivityMessageBinding again = ActivityMessageBinding.bind(content(messages(main)));
+        ActivityMessageBinding again = ActivityMessageBinding.bind(Screens.content(messages(main)));
         Await.until("the fallen badges", () -> drawn(again.systemMessage).contains("1") && drawn(again.schoolMessage).contains(String.valueOf(infos - 1)));
     }
 
@@ -127,18 +122,18 @@ public class MessageTest {
 
     @Test
     public void customerServiceChatListsTheHistoryAndTheSentTextAndImage() throws Exception {
-        CustomerActivity chat = customerService(startOnPersonal("13800000000"));
-        ActivityCustomerBinding view = ActivityCustomerBinding.bind(content(chat));
-        Await.until("the history", () -> texts(view.chatList).contains("可以的，下单后把开票信息发给客服即可。"));
+        CustomerActivity chat = customerService(Session.startOnPersonal("13800000000"));
+        ActivityCustomerBinding view = ActivityCustomerBinding.bind(Screens.content(chat));
+        Await.until("the history", () -> Screens.texts(view.chatList).contains("可以的，下单后把开票信息发给客服即可。"));
         view.etContent.setText("请问春山图什么时候发货？");
         view.btnSend.performClick();
-        Await.until("the sent text", () -> texts(view.chatList).contains("请问春山图什么时候发货？"));
+        Await.until("the sent text", () -> Screens.texts(view.chatList).contains("请问春山图什么时候发货？"));
 
-        ShopFlow.openPicker(view.ivAdd);
-        ShopFlow.pick(ShopFlow.picture("chat.png"));
+        Screens.openPicker(view.ivAdd);
+        Screens.pick(Screens.picture("chat.png"));
         Await.until("the sent image", () -> view.chatList.getAdapter().getItemCount() == 5);
         JsonObject last = null;
-        for (JsonElement message : ShopFlow.backend().getAsJsonArray("chatMessages")) {
+        for (JsonElement message : StandIn.backend().getAsJsonArray("chatMessages")) {
             last = message.getAsJsonObject();
         }
         assertEquals("2", last.get("msgType").getAsString());
@@ -147,8 +142,8 @@ public class MessageTest {
 
     @Test
     public void serviceRatingIsHeld() throws Exception {
-        CustomerActivity chat = customerService(startOnPersonal("13900000005"));
-        ActivityCustomerBinding view = ActivityCustomerBinding.bind(content(chat));
+        CustomerActivity chat = customerService(Session.startOnPersonal("13900000005"));
+        ActivityCustomerBinding view = ActivityCustomerBinding.bind(Screens.content(chat));
         Await.until("the chat", () -> MMKV.defaultMMKV().decodeString(Config.loginId + CustomerActivity.TALKER_ID) != null);
         view.commentTv.performClick();
         view.ratingBar.setRating(5);
@@ -156,23 +151,23 @@ public class MessageTest {
         view.tv2.performClick();
         Await.until("the card closed", () -> !view.commentCard.isShown());
 
-        JsonObject rating = backendRow("serviceComments", "talker", "T5");
+        JsonObject rating = StandIn.backendRow("serviceComments", "talker", "T5");
         assertEquals(5, rating.get("score").getAsInt());
         assertEquals("已解决", rating.get("content").getAsString());
     }
 
     @Test
     public void feedbackIsSentAndAnEmptyOneIsRefused() throws Exception {
-        MainActivity main = startOnPersonal("13900000005");
+        MainActivity main = Session.startOnPersonal("13900000005");
         main.findViewById(R.id.personal_fragment_feedback).performClick();
-        FeedbackActivity feedback = follow(FeedbackActivity.class);
-        ActivityFeedbackBinding view = ActivityFeedbackBinding.bind(content(feedback));
+        FeedbackActivity feedback = Screens.next(FeedbackActivity.class);
+        ActivityFeedbackBinding view = ActivityFeedbackBinding.bind(Screens.content(feedback));
         view.okTv.performClick();
-        awaitToast("请输入描述内容");
+        Screens.awaitToast("请输入描述内容");
         assertFalse(feedback.isFinishing());
         view.describeEt.setText("希望增加按作者筛选");
         view.okTv.performClick();
         Await.until("the screen closed", feedback::isFinishing);
-        assertEquals("5", backendRow("feedbacks", "feedback", "希望增加按作者筛选").get("memberId").getAsString());
+        assertEquals("5", StandIn.backendRow("feedbacks", "feedback", "希望增加按作者筛选").get("memberId").getAsString());
     }
 }

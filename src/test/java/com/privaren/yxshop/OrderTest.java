@@ -4,17 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.ShopFlow.awaitToast;
-import static testsupport.ShopFlow.backendRow;
-import static testsupport.ShopFlow.content;
-import static testsupport.ShopFlow.follow;
-import static testsupport.ShopFlow.pick;
-import static testsupport.ShopFlow.picture;
-import static testsupport.ShopFlow.row;
-import static testsupport.ShopFlow.startOnPersonal;
-import static testsupport.ShopFlow.tapInPopup;
-import static testsupport.ShopFlow.texts;
-import static testsupport.ShopFlow.withText;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -49,8 +38,10 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import testsupport.Await;
+import testsupport.StandIn;
+import testsupport.Session;
+import testsupport.Screens;
 import testsupport.Backend;
-import testsupport.ShopFlow;
 
 /** The buyer's orders after checkout (jobs 25–30), from the Personal tab, against the stand-in's seeded orders of member 1. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +50,9 @@ public class OrderTest {
 
     /** Opens the orders from the Personal tab's entry with the given id. */
     private static OrderActivity orders(int entry) throws Exception {
-        MainActivity main = startOnPersonal(BUYER);
+        MainActivity main = Session.startOnPersonal(BUYER);
         main.findViewById(entry).performClick();
-        return follow(OrderActivity.class);
+        return Screens.next(OrderActivity.class);
     }
 
     /** The order list of the tab at the position. */
@@ -83,13 +74,13 @@ public class OrderTest {
     }
 
     private static JsonObject order(int id) throws ReflectiveOperationException {
-        return backendRow("orders", "id", String.valueOf(id));
+        return StandIn.backendRow("orders", "id", String.valueOf(id));
     }
 
     /** The status of each order of the buyer, by id. */
     private static Map<String, String> statuses() throws ReflectiveOperationException {
         Map<String, String> statuses = new HashMap<>();
-        for (JsonElement order : ShopFlow.backend().getAsJsonArray("orders")) {
+        for (JsonElement order : StandIn.backend().getAsJsonArray("orders")) {
             if (order.getAsJsonObject().get("memberId").getAsString().equals("1")) {
                 statuses.put(order.getAsJsonObject().get("id").getAsString(), order.getAsJsonObject().get("status").getAsString());
             }
@@ -108,35 +99,35 @@ public class OrderTest {
     @Test
     public void cancelledAndReceivedOrdersMoveToTheirNewTabs() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_payment);
-        View unpaid = row(tab(orders, 1), "西湖晨光", "待付款");
+        View unpaid = Screens.row(tab(orders, 1), "西湖晨光", "待付款");
         int rows = ((RecyclerView) tab(orders, 1).get()).getAdapter().getItemCount();
         Map<String, String> before = statuses();
         tap(unpaid, R.id.order_cancel_order_btn_item);
-        tapInPopup("确定");
-        awaitToast("订单已取消！");
+        Screens.tapInPopup("确定");
+        Screens.awaitToast("订单已取消！");
         JsonObject cancelled = changed(before);
         assertEquals("5", cancelled.get("status").getAsString());
         assertEquals("西湖晨光", cancelled.getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("productName").getAsString());
         assertEquals(rows - 1, ((RecyclerView) tab(orders, 1).get()).getAdapter().getItemCount());
         select(orders, 0);
-        row(tab(orders, 0), "西湖晨光", "订单已关闭");
+        Screens.row(tab(orders, 0), "西湖晨光", "订单已关闭");
 
         select(orders, 3);
-        View shipped = row(tab(orders, 3), "楷书千字文");
+        View shipped = Screens.row(tab(orders, 3), "楷书千字文");
         tap(shipped, R.id.order_receive_btn_item);
-        tapInPopup("确定");
-        awaitToast("订单已收货！");
+        Screens.tapInPopup("确定");
+        Screens.awaitToast("订单已收货！");
         assertEquals("4", order(3).get("status").getAsString());
         select(orders, 4);
-        assertTrue(texts(row(tab(orders, 4), "楷书千字文")).contains("交易成功"));
+        assertTrue(Screens.texts(Screens.row(tab(orders, 4), "楷书千字文")).contains("交易成功"));
     }
 
     @Test
     public void orderDetailPaysThroughTheCashierAndConfirmsReceipt() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_payment);
-        row(tab(orders, 1), "兰亭序临本").performClick();
-        OrderDetailsActivity detail = follow(OrderDetailsActivity.class);
-        ActivityOrderDetailBinding view = ActivityOrderDetailBinding.bind(content(detail));
+        Screens.row(tab(orders, 1), "兰亭序临本").performClick();
+        OrderDetailsActivity detail = Screens.next(OrderDetailsActivity.class);
+        ActivityOrderDetailBinding view = ActivityOrderDetailBinding.bind(Screens.content(detail));
         Await.until("the detail", () -> !view.orderOnNumber.getText().toString().isEmpty());
         assertEquals("待付款", view.orderStatusTitle.getText().toString());
         assertEquals("￥3600.0", view.orderPayPrice.getText().toString());
@@ -148,25 +139,25 @@ public class OrderTest {
         assertEquals(unpaid.get("payAmount").getAsDouble(), cashier.getDoubleExtra("payMoney", 0), 0);
 
         select(orders, 3);
-        row(tab(orders, 3), "秋山行旅").performClick();
-        OrderDetailsActivity shipped = follow(OrderDetailsActivity.class);
-        ActivityOrderDetailBinding shippedView = ActivityOrderDetailBinding.bind(content(shipped));
+        Screens.row(tab(orders, 3), "秋山行旅").performClick();
+        OrderDetailsActivity shipped = Screens.next(OrderDetailsActivity.class);
+        ActivityOrderDetailBinding shippedView = ActivityOrderDetailBinding.bind(Screens.content(shipped));
         Await.until("the shipped detail", () -> shippedView.orderStatusTitle.getText().toString().equals("卖家已发货"));
         assertTrue(shippedView.orderReceiveBtn.isShown());
         shippedView.orderReceiveBtn.performClick();
-        tapInPopup("确定");
-        awaitToast("订单已收货！");
+        Screens.tapInPopup("确定");
+        Screens.awaitToast("订单已收货！");
         assertEquals("4", order(4).get("status").getAsString());
     }
 
     @Test
     public void logisticsOfAShippedOrderCopyItsNumber() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_archive);
-        tap(row(tab(orders, 3), "手绘青花茶杯"), R.id.order_Logistics_btn_item);
-        LogisticsActivity logistics = follow(LogisticsActivity.class);
-        Await.until("the logistics", () -> texts(logistics.getWindow().getDecorView()).contains("快递单号: SF1000000005"));
-        assertTrue(texts(logistics.getWindow().getDecorView()).contains("快递公司: SF"));
-        assertTrue(texts(logistics.getWindow().getDecorView()).toString(), texts(logistics.getWindow().getDecorView()).contains("卖家已发货，顺丰速运已揽件"));
+        tap(Screens.row(tab(orders, 3), "手绘青花茶杯"), R.id.order_Logistics_btn_item);
+        LogisticsActivity logistics = Screens.next(LogisticsActivity.class);
+        Await.until("the logistics", () -> Screens.texts(logistics.getWindow().getDecorView()).contains("快递单号: SF1000000005"));
+        assertTrue(Screens.texts(logistics.getWindow().getDecorView()).contains("快递公司: SF"));
+        assertTrue(Screens.texts(logistics.getWindow().getDecorView()).toString(), Screens.texts(logistics.getWindow().getDecorView()).contains("卖家已发货，顺丰速运已揽件"));
         logistics.findViewById(R.id.logistics_number_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SF1000000005", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -175,20 +166,20 @@ public class OrderTest {
     @Test
     public void reviewIsHeldWithTheUploadedPhoto() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_refund);
-        tap(row(tab(orders, 4), "蔚县剪纸·福"), R.id.shop_comment_btn_item);
-        AppraiseActivity appraise = follow(AppraiseActivity.class);
-        ActivityAppraiseBinding view = ActivityAppraiseBinding.bind(content(appraise));
+        tap(Screens.row(tab(orders, 4), "蔚县剪纸·福"), R.id.shop_comment_btn_item);
+        AppraiseActivity appraise = Screens.next(AppraiseActivity.class);
+        ActivityAppraiseBinding view = ActivityAppraiseBinding.bind(Screens.content(appraise));
         view.appraiseEdit.setText("剪得很精细");
         addPicture(view.appraiseSelectImageRecycle, "review.png");
         view.appraiseInfoSubmit.performClick();
-        awaitToast("请为商品评分");
+        Screens.awaitToast("请为商品评分");
         assertFalse(appraise.isFinishing());
         view.rbHappiness.setRating(4);
         view.appraiseInfoSubmit.performClick();
-        awaitToast("商品已评价");
+        Screens.awaitToast("商品已评价");
         assertTrue(appraise.isFinishing());
 
-        JsonObject comment = backendRow("pmsComments", "productId", "2001");
+        JsonObject comment = StandIn.backendRow("pmsComments", "productId", "2001");
         assertEquals("剪得很精细", comment.get("content").getAsString());
         assertEquals(4.0, comment.get("star").getAsDouble(), 0);
         assertTrue(comment.get("pics").getAsJsonArray().get(0).getAsString().startsWith("https://api.shop.example/files/"));
@@ -198,17 +189,17 @@ public class OrderTest {
     @Test
     public void refundApplicationWithAReasonAndAPhotoIsHeld() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_refund);
-        tap(row(tab(orders, 4), "苏绣团扇"), R.id.shop_btn_item);
-        RefundApplicationActivity refund = follow(RefundApplicationActivity.class);
-        ActivityRefundApplicationBinding view = ActivityRefundApplicationBinding.bind(content(refund));
+        tap(Screens.row(tab(orders, 4), "苏绣团扇"), R.id.shop_btn_item);
+        RefundApplicationActivity refund = Screens.next(RefundApplicationActivity.class);
+        ActivityRefundApplicationBinding view = ActivityRefundApplicationBinding.bind(Screens.content(refund));
         Await.until("the reasons", () -> view.refundApplicationSpinner.getCount() == 4);
         view.refundTypeSpinner.setSelection(0);
         view.refundApplicationSpinner.setSelection(2);
         addPicture(view.refundApplicationImageRecycle, "refund.png");
         view.refundApplicationSubmit.performClick();
-        awaitToast("申请成功");
+        Screens.awaitToast("申请成功");
 
-        JsonObject apply = backendRow("returnApplies", "orderItemId", "71");
+        JsonObject apply = StandIn.backendRow("returnApplies", "orderItemId", "71");
         assertEquals("商品破损", apply.get("desc").getAsString());
         assertEquals("1", apply.get("type").getAsString());
         assertEquals(268, apply.get("returnAmount").getAsDouble(), 0);
@@ -219,18 +210,18 @@ public class OrderTest {
     @Test
     public void returnLogisticsAreSentForAnApprovedReturn() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_refund);
-        View item = row(tab(orders, 4), "黄杨木雕摆件");
-        assertTrue(texts(item).contains("完善物流信息"));
+        View item = Screens.row(tab(orders, 4), "黄杨木雕摆件");
+        assertTrue(Screens.texts(item).contains("完善物流信息"));
         tap(item, R.id.shop_btn_item);
-        DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
-        ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
+        DeliverGoodsActivity deliver = Screens.next(DeliverGoodsActivity.class);
+        ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(Screens.content(deliver));
         Await.until("the order", () -> view.deliverGoodsBuyerTitle.getText().toString().equals("小禾   13800000000"));
         chooseCompany(view, "圆通速递");
         view.deliverGoodsNumber.setText("YT123456789");
         view.deliverGoodsSubmit.performClick();
-        awaitToast("提交成功");
+        Screens.awaitToast("提交成功");
 
-        JsonObject apply = backendRow("returnApplies", "id", "1");
+        JsonObject apply = StandIn.backendRow("returnApplies", "id", "1");
         assertEquals("2", apply.get("status").getAsString());
         assertEquals("YTO", apply.get("logisticsCompany").getAsString());
         assertEquals("YT123456789", apply.get("logisticsNum").getAsString());
@@ -239,7 +230,7 @@ public class OrderTest {
     @Test
     public void aCancelTheBackendRefusesShowsItsReasonAndKeepsTheRow() throws Exception {
         OrderActivity orders = orders(R.id.personal_fragment_payment);
-        View unpaid = row(tab(orders, 1), "中国山水画技法");
+        View unpaid = Screens.row(tab(orders, 1), "中国山水画技法");
         // Meanwhile the order is cancelled from another device.
         for (String id : statuses().keySet()) {
             if (order(Integer.parseInt(id)).toString().contains("中国山水画技法")) {
@@ -247,16 +238,16 @@ public class OrderTest {
             }
         }
         tap(unpaid, R.id.order_cancel_order_btn_item);
-        tapInPopup("确定");
-        awaitToast("只能取消待付款的订单");
-        assertTrue(texts(tab(orders, 1).get()).contains("中国山水画技法"));
+        Screens.tapInPopup("确定");
+        Screens.awaitToast("只能取消待付款的订单");
+        assertTrue(Screens.texts(tab(orders, 1).get()).contains("中国山水画技法"));
     }
 
     /** Taps the add tile of the picture grid and picks a picture; waits until it is uploaded and shown. */
     static void addPicture(RecyclerView grid, String name) throws Exception {
         Await.until("the add tile", () -> grid.getChildCount() == 1);
-        ShopFlow.openPicker(grid.getChildAt(0));
-        pick(picture(name));
+        Screens.openPicker(grid.getChildAt(0));
+        Screens.pick(Screens.picture(name));
         Await.until("the uploaded picture", () -> grid.getAdapter().getItemCount() == 2);
     }
 
@@ -265,13 +256,13 @@ public class OrderTest {
         Await.until("the companies", () -> {
             view.deliverGoodsCompany.performClick();
             android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (withText(popup.getWindow().getDecorView(), company) != null) {
+            if (Screens.withText(popup.getWindow().getDecorView(), company) != null) {
                 return true;
             }
             popup.dismiss();
             return false;
         });
-        tapInPopup(company);
+        Screens.tapInPopup(company);
         assertEquals(company, view.deliverGoodsCompany.getText().toString());
     }
 }

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.base.tools.md5Utils;
 import com.example.payment.helper.WXHelper;
@@ -42,8 +41,9 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import testsupport.Await;
+import testsupport.Session;
+import testsupport.Screens;
 import testsupport.StandInOutput;
-import testsupport.Shopper;
 
 /** Buying an artwork (job 20), confirming an order (21) and paying it by balance (22), Alipay (23) and WeChat (24). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,38 +56,38 @@ public class PayTest {
 
     @Test
     public void buyingAnArtworkOpensThePreviewOfIt() {
-        Shopper.signIn(BUYER);
+        Session.logIn(BUYER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtworkDetailActivity.class).putExtra("shopId", "1005").putExtra("shop_type", "1");
         ArtworkDetailActivity detail = Robolectric.buildActivity(ArtworkDetailActivity.class, intent).setup().get();
 
-        ShopPreviewActivity preview = Shopper.follow(detail.findViewById(R.id.shop_detail_buy), ShopPreviewActivity.class);
+        ShopPreviewActivity preview = Screens.follow(detail.findViewById(R.id.shop_detail_buy), ShopPreviewActivity.class);
         Intent sent = preview.getIntent();
         assertEquals("7", sent.getStringExtra(ShopPreviewActivity.ORDER_ORDER_TYPE));
         assertEquals("1005", sent.getStringExtra(ShopPreviewActivity.ORDER_ARTIST_ID));
-        Await.until("the preview", () -> Shopper.texts(preview.findViewById(R.id.generate_order_recycle)).contains("兰亭序临本"));
-        assertEquals(" ¥ 3600.0", text(preview, R.id.total_order_price));
+        Await.until("the preview", () -> Screens.texts(preview.findViewById(R.id.generate_order_recycle)).contains("兰亭序临本"));
+        assertEquals(" ¥ 3600.0", Screens.text(preview, R.id.total_order_price));
         assertEquals(View.GONE, preview.findViewById(R.id.preview_balance_linear).getVisibility());
     }
 
     @Test
     public void confirmingAnOrderWithArtCoinsPlacesItAtTheRestAndOpensTheCashier() throws Exception {
-        Shopper.signIn(BUYER);
+        Session.logIn(BUYER);
         double coins = Double.parseDouble(personal().getString("currency"));
         ShopPreviewActivity preview = buyNow("2005", "11", 2);
-        assertEquals("136.0", text(preview, R.id.shop_pay_money));
+        assertEquals("136.0", Screens.text(preview, R.id.shop_pay_money));
         preview.findViewById(R.id.preview_balance_linear).performClick();
-        assertEquals((136 - coins) + "", text(preview, R.id.shop_pay_money));
+        assertEquals((136 - coins) + "", Screens.text(preview, R.id.shop_pay_money));
 
-        CashierActivity cashier = Shopper.follow(preview.findViewById(R.id.generate_order_pay_btn), CashierActivity.class);
-        assertEquals((136 - coins) + "", text(cashier, R.id.cashier_price));
+        CashierActivity cashier = Screens.follow(preview.findViewById(R.id.generate_order_pay_btn), CashierActivity.class);
+        assertEquals((136 - coins) + "", Screens.text(cashier, R.id.cashier_price));
         // The backend holds the order at the amount it computed: its Alipay order string says so.
-        JSONObject alipay = Shopper.call(API + "aliPay/appPay", Map.of("orderId", orderId(cashier)));
+        JSONObject alipay = Session.call(API + "aliPay/appPay", Map.of("orderId", orderId(cashier)));
         assertTrue(alipay.toString(), alipay.getString("data").contains(String.format("total_amount=%.2f", 136 - coins)));
     }
 
     @Test
     public void payingByBalanceWithThePayPasswordPaysTheOrder() throws Exception {
-        Shopper.signIn(BUYER);
+        Session.logIn(BUYER);
         setPayPassword(BUYER, PASSWORD);
         double before = balance();
         CashierActivity cashier = cashier("2001", "1", 1);
@@ -95,54 +95,54 @@ public class PayTest {
 
         cashier.findViewById(R.id.cashier_pay).performClick();
         type(PASSWORD);
-        Intent orders = Shopper.started(OrderActivity.class);
+        Intent orders = Screens.started(OrderActivity.class);
         assertEquals(2, orders.getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
         assertEquals(before - 68, balance(), 0.001);
         // Paid: it is no longer payable.
-        JSONObject again = Shopper.call(API + "pay/balancePay", Map.of("orderId", orderId(cashier), "pwdPay", md5Utils.StringToMd5(PASSWORD), "payType", "3"));
+        JSONObject again = Session.call(API + "pay/balancePay", Map.of("orderId", orderId(cashier), "pwdPay", md5Utils.StringToMd5(PASSWORD), "payType", "3"));
         assertEquals("订单不是待支付状态", again.getString("msg"));
     }
 
     @Test
     public void aWrongPayPasswordIsRefusedWithTheBackendsMessage() throws Exception {
-        Shopper.signIn(BUYER);
+        Session.logIn(BUYER);
         setPayPassword(BUYER, PASSWORD);
         double before = balance();
         CashierActivity cashier = cashier("2007", "4", 1);
         cashier.findViewById(R.id.cashier_pay).performClick();
         type("246802");
-        Await.until("the refusal", () -> Shopper.toast().equals("支付密码错误"));
+        Await.until("the refusal", () -> "支付密码错误".equals(Screens.toast()));
         assertEquals(before, balance(), 0.001);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void withoutAPayPasswordPayingOpensTheSetPasswordScreen() {
-        Shopper.signIn("13700000091");
+        Session.logIn("13700000091");
         CashierActivity cashier = cashier("2007", "3", 1);
         cashier.findViewById(R.id.cashier_pay).performClick();
-        assertEquals("13700000091", Shopper.started(SetPasswordActivity.class).getStringExtra("phone"));
+        assertEquals("13700000091", Screens.started(SetPasswordActivity.class).getStringExtra("phone"));
     }
 
     @Test
     public void aBalanceBelowTheAmountCannotBeChosen() {
-        Shopper.signIn("13700000091");
+        Session.logIn("13700000091");
         CashierActivity cashier = cashier("2004", "10", 1);
         assertTrue(((CheckBox) cashier.findViewById(R.id.cashier_wechat_check)).isChecked());
         cashier.findViewById(R.id.cashier_currency_linear).performClick();
-        assertEquals("余额不足！", Shopper.toast());
+        assertEquals("余额不足！", Screens.toast());
         assertTrue(!((CheckBox) cashier.findViewById(R.id.cashier_currency_check)).isChecked());
     }
 
     @Test
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() throws Exception {
-        Shopper.signIn(BUYER);
+        Session.logIn(BUYER);
         CashierActivity cashier = cashier("2002", "5", 1);
         cashier.findViewById(R.id.cashier_alipay_linear).performClick();
         cashier.findViewById(R.id.cashier_pay).performClick();
 
-        assertEquals(2, Shopper.started(OrderActivity.class).getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
-        assertEquals(200, Shopper.call(API + "aliPay/appPay", Map.of("orderId", orderId(cashier))).getInt("code"));
+        assertEquals(2, Screens.started(OrderActivity.class).getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
+        assertEquals(200, Session.call(API + "aliPay/appPay", Map.of("orderId", orderId(cashier))).getInt("code"));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class PayTest {
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
 
-        Shopper.signIn(BUYER);
+        Session.logIn(BUYER);
         CashierActivity cashier = cashier("2006", "14", 1);
         cashier.findViewById(R.id.cashier_wechat_linear).performClick();
         cashier.findViewById(R.id.cashier_pay).performClick();
@@ -175,7 +175,7 @@ public class PayTest {
         Await.until("the pay request", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
-        JSONObject prepay = new JSONObject(Shopper.call(API + "wxPay/appPay", Map.of("orderId", orderId(cashier))).getString("data"));
+        JSONObject prepay = new JSONObject(Session.call(API + "wxPay/appPay", Map.of("orderId", orderId(cashier))).getString("data"));
         assertEquals(prepay.getString("prepayid"), request.getStringExtra("_wxapi_payreq_prepayid"));
         assertEquals(prepay.getString("partnerid"), request.getStringExtra("_wxapi_payreq_partnerid"));
 
@@ -191,11 +191,11 @@ public class PayTest {
         resp.toBundle(answer.bundle);
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(RuntimeEnvironment.getApplication(), answer);
-        WXPayEntryActivity entry = Shopper.open(WXPayEntryActivity.class);
+        WXPayEntryActivity entry = Screens.next(WXPayEntryActivity.class);
 
         assertTrue(entry.isFinishing());
-        assertEquals(2, Shopper.started(OrderActivity.class).getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
-        assertEquals(200, Shopper.call(API + "aliPay/appPay", Map.of("orderId", orderId(cashier))).getInt("code"));
+        assertEquals(2, Screens.started(OrderActivity.class).getIntExtra(OrderActivity.ORDER_SELECT_PAGE, -1));
+        assertEquals(200, Session.call(API + "aliPay/appPay", Map.of("orderId", orderId(cashier))).getInt("code"));
     }
 
     /** Buy now from a mall goods' specification popup, as the detail screen opens the preview; once loaded. */
@@ -205,14 +205,14 @@ public class PayTest {
                 .putExtra(ShopPreviewActivity.ORDER_ORDER_TYPE, "1").putExtra(ShopPreviewActivity.ORDER_TOTAL, "" + total)
                 .putExtra(ShopPreviewActivity.SKUID, skuId);
         ShopPreviewActivity preview = Robolectric.buildActivity(ShopPreviewActivity.class, intent).setup().get();
-        Await.until("the preview", () -> !text(preview, R.id.shop_pay_money).isEmpty());
+        Await.until("the preview", () -> !Screens.text(preview, R.id.shop_pay_money).isEmpty());
         return preview;
     }
 
     /** The cashier of a new order placed through the preview. */
     private static CashierActivity cashier(String goodsId, String skuId, int total) {
         ShopPreviewActivity preview = buyNow(goodsId, skuId, total);
-        return Shopper.follow(preview.findViewById(R.id.generate_order_pay_btn), CashierActivity.class);
+        return Screens.follow(preview.findViewById(R.id.generate_order_pay_btn), CashierActivity.class);
     }
 
     /** Types the digits on the pay-password dialog's keyboard. */
@@ -228,14 +228,14 @@ public class PayTest {
 
     /** Sets the pay password by SMS code, as SetPasswordActivity does. */
     private static void setPayPassword(String phone, String password) throws Exception {
-        Shopper.call(API + "single/home/sms/codes", Map.of("phone", phone));
-        JSONObject set = Shopper.call(API + "single/home/updateWithdrawal", Map.of("newpassword", password, "telephone", phone,
+        Session.call(API + "single/home/sms/codes", Map.of("phone", phone));
+        JSONObject set = Session.call(API + "single/home/updateWithdrawal", Map.of("newpassword", password, "telephone", phone,
                 "authCode", StandInOutput.smsCode(phone), "oldpassword", "   "));
         assertEquals(set.toString(), 200, set.getInt("code"));
     }
 
     private static JSONObject personal() throws Exception {
-        return Shopper.call(API + "interces/personalCenterHome", Map.of()).getJSONObject("data");
+        return Session.call(API + "interces/personalCenterHome", Map.of()).getJSONObject("data");
     }
 
     private static double balance() throws Exception {
@@ -244,9 +244,5 @@ public class PayTest {
 
     private static String orderId(CashierActivity cashier) {
         return cashier.getIntent().getStringExtra(CashierActivity.ORDER_ID);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -3,14 +3,6 @@ package com.privaren.yxshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static testsupport.ShopFlow.awaitToast;
-import static testsupport.ShopFlow.backendRow;
-import static testsupport.ShopFlow.content;
-import static testsupport.ShopFlow.follow;
-import static testsupport.ShopFlow.row;
-import static testsupport.ShopFlow.startOnPersonal;
-import static testsupport.ShopFlow.tapInPopup;
-import static testsupport.ShopFlow.texts;
 
 import android.view.View;
 
@@ -27,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
-import testsupport.ShopFlow;
+import testsupport.Screens;
+import testsupport.Session;
+import testsupport.StandIn;
 
 /**
  * The seller's side of sold works (jobs 57, 58): 王墨 (store 101) ships one bought by 小禾 and
@@ -39,60 +32,60 @@ public class SellerTest {
     private static final String SELLER = "13900000002";
 
     private static WorksActivity works() throws Exception {
-        MainActivity main = startOnPersonal(SELLER);
+        MainActivity main = Session.startOnPersonal(SELLER);
         main.findViewById(R.id.personal_fragment_artwork).performClick();
-        return follow(WorksActivity.class);
+        return Screens.next(WorksActivity.class);
     }
 
     @Test
     public void sellerShipsASoldWorkAndTheBuyerSeesItShipped() throws Exception {
         WorksActivity works = works();
-        View sold = row(() -> works.findViewById(R.id.works_recycle), "春山图");
+        View sold = Screens.row(() -> works.findViewById(R.id.works_recycle), "春山图");
         assertTrue(sold.findViewById(R.id.works_deliver_goods_btn_item).isShown());
         sold.findViewById(R.id.works_deliver_goods_btn_item).performClick();
-        DeliverGoodsActivity deliver = follow(DeliverGoodsActivity.class);
-        ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(content(deliver));
+        DeliverGoodsActivity deliver = Screens.next(DeliverGoodsActivity.class);
+        ActivityDeliverGoodsBinding view = ActivityDeliverGoodsBinding.bind(Screens.content(deliver));
         testsupport.Await.until("the order", () -> view.deliverGoodsNowPrice.getText().toString().equals("¥ 12000.0"));
         view.deliverGoodsSubmit.performClick();
-        awaitToast("请选择快递公司");
+        Screens.awaitToast("请选择快递公司");
         assertFalse(deliver.isFinishing());
         OrderTest.chooseCompany(view, "顺丰速运");
         view.deliverGoodsNumber.setText("SF9988776655");
         view.deliverGoodsSubmit.performClick();
-        awaitToast("发货成功");
+        Screens.awaitToast("发货成功");
 
-        assertEquals("3", backendRow("orders", "deliverySn", "SF9988776655").get("status").getAsString());
+        assertEquals("3", StandIn.backendRow("orders", "deliverySn", "SF9988776655").get("status").getAsString());
 
         // The buyer's orders awaiting receipt show it, and its logistics carry the number.
-        MainActivity buyer = startOnPersonal("13800000000");
+        MainActivity buyer = Session.startOnPersonal("13800000000");
         buyer.findViewById(R.id.personal_fragment_archive).performClick();
-        OrderActivity orders = follow(OrderActivity.class);
-        row(() -> orders.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(com.example.base.R.id.base_recycle),
+        OrderActivity orders = Screens.next(OrderActivity.class);
+        Screens.row(() -> orders.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(com.example.base.R.id.base_recycle),
                 "春山图", "卖家已发货").findViewById(R.id.order_Logistics_btn_item).performClick();
-        LogisticsActivity logistics = follow(LogisticsActivity.class);
-        testsupport.Await.until("the logistics", () -> texts(content(logistics)).contains("快递单号: SF9988776655"));
+        LogisticsActivity logistics = Screens.next(LogisticsActivity.class);
+        testsupport.Await.until("the logistics", () -> Screens.texts(Screens.content(logistics)).contains("快递单号: SF9988776655"));
     }
 
     @Test
     public void sellerConfirmsAReturnedItemAndRefundsTheBuyer() throws Exception {
-        JsonObject buyer = backendRow("members", "id", "5");
+        JsonObject buyer = StandIn.backendRow("members", "id", "5");
         double balance = buyer.get("balance").getAsDouble();
         WorksActivity works = works();
-        View returned = row(() -> works.findViewById(R.id.works_recycle), "荷塘清趣").findViewById(R.id.works_confirm_receipt_btn_item);
+        View returned = Screens.row(() -> works.findViewById(R.id.works_recycle), "荷塘清趣").findViewById(R.id.works_confirm_receipt_btn_item);
         assertTrue(returned.isShown());
         returned.performClick();
-        tapInPopup("确定");
-        ShopFlow.awaitPopup("是否确认退款?");
-        tapInPopup("确定");
-        awaitToast("退款成功");
+        Screens.tapInPopup("确定");
+        Screens.awaitPopup("是否确认退款?");
+        Screens.tapInPopup("确定");
+        Screens.awaitToast("退款成功");
 
-        assertEquals("4", backendRow("returnApplies", "id", "2").get("status").getAsString());
+        assertEquals("4", StandIn.backendRow("returnApplies", "id", "2").get("status").getAsString());
         assertEquals(balance + 6800, buyer.get("balance").getAsDouble(), 0.001);
         JsonObject record = null;
-        for (JsonElement row : ShopFlow.backend().getAsJsonArray("balanceRecords")) {
+        for (JsonElement row : StandIn.backend().getAsJsonArray("balanceRecords")) {
             record = row.getAsJsonObject();
         }
         assertEquals("+6800.00", record.get("number").getAsString());
-        assertEquals("2", backendRow("orders", "id", "10").getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("allowService").getAsString());
+        assertEquals("2", StandIn.backendRow("orders", "id", "10").getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("allowService").getAsString());
     }
 }

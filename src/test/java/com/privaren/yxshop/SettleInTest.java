@@ -3,19 +3,10 @@ package com.privaren.yxshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.ArtistUi.awaitToast;
-import static testsupport.ArtistUi.data;
-import static testsupport.ArtistUi.find;
-import static testsupport.ArtistUi.next;
-import static testsupport.ArtistUi.pick;
-import static testsupport.ArtistUi.signIn;
-import static testsupport.ArtistUi.startApp;
-import static testsupport.ArtistUi.tapInDialog;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.privaren.yxshop.databinding.ActivitySettledInBinding;
@@ -39,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import testsupport.Await;
+import testsupport.Session;
+import testsupport.Screens;
 
 /** The artists' settle-in: the publish tab's routing, applying, the review, the rules, updating the data. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +41,12 @@ public class SettleInTest {
 
     @Test
     public void aNewUserAppliesAsACollegeStudentAndThePublishTabThenShowsTheReview() throws Exception {
-        signIn("13900001299");
-        MainActivity main = startApp();
+        Session.signIn("13900001299");
+        MainActivity main = Screens.startApp();
         main.findViewById(R.id.nav_add_menu_item).performClick();
-        next(SelectRoleActivity.class).findViewById(R.id.student).performClick();
-        SettledInActivity form = next(SettledInActivity.class);
-        ActivitySettledInBinding view = ActivitySettledInBinding.bind(content(form));
+        Screens.next(SelectRoleActivity.class).findViewById(R.id.student).performClick();
+        SettledInActivity form = Screens.next(SettledInActivity.class);
+        ActivitySettledInBinding view = ActivitySettledInBinding.bind(Screens.content(form));
         assertEquals(View.VISIBLE, view.roleUserTeacher.getVisibility());
 
         view.roleUserName.setText("周游");
@@ -61,25 +54,25 @@ public class SettleInTest {
         view.roleUserTeacher.setText("许江");
         view.roleUserContent.setText("油画系二年级");
         view.roleUserEducation.performClick();
-        tapInDialog("本科");
+        Screens.tapInPopup("本科");
         view.roleUserAdmissionTime.performClick();
-        tapInDialog("确定");
+        Screens.tapInPopup("确定");
         view.roleUserAddress.performClick();
-        tapInDialog("确定");
+        Screens.tapInPopup("确定");
         assertEquals("山西省太原市小店区", view.roleUserAddress.getText().toString());
         // The ID pictures are required for this role: the form is refused without them.
         view.settleInNext.performClick();
-        awaitToast("请先上传身份证正面图片");
+        Screens.awaitToast("请先上传身份证正面图片");
         assertEquals("4", statusOf());
 
-        pick(view.roleUserIdPositiveLinear, "id-front.png");
-        pick(view.roleUserIdSideLinear, "id-back.png");
-        pick(view.roleUserStudentLinear, "student-card.png");
+        Screens.pick(view.roleUserIdPositiveLinear, "id-front.png");
+        Screens.pick(view.roleUserIdSideLinear, "id-back.png");
+        Screens.pick(view.roleUserStudentLinear, "student-card.png");
         Await.until("the uploads", () -> uploaded(form, "idCardFront") && uploaded(form, "idCardReverse") && uploaded(form, "imgPath"));
         view.settleInNext.performClick();
         Await.until("the application", () -> statusOf().equals("2"));
 
-        JSONObject application = (JSONObject) data(APPLICATION, Map.of());
+        JSONObject application = (JSONObject) Session.data(APPLICATION, Map.of());
         assertEquals(1, application.getInt("registerType"));
         assertEquals("周游", application.getString("storeName"));
         assertEquals("许江", application.getString("teacher"));
@@ -90,55 +83,55 @@ public class SettleInTest {
         // The publish tab now shows the review view.
         main.findViewById(R.id.nav_home_menu_item).performClick();
         main.findViewById(R.id.nav_add_menu_item).performClick();
-        SettledInActivity review = next(SettledInActivity.class);
-        assertEquals(View.VISIBLE, ActivitySettledInBinding.bind(content(review)).loadView2.getVisibility());
-        assertEquals(View.GONE, ActivitySettledInBinding.bind(content(review)).loadView1.getVisibility());
+        SettledInActivity review = Screens.next(SettledInActivity.class);
+        assertEquals(View.VISIBLE, ActivitySettledInBinding.bind(Screens.content(review)).loadView2.getVisibility());
+        assertEquals(View.GONE, ActivitySettledInBinding.bind(Screens.content(review)).loadView1.getVisibility());
     }
 
     @Test
     public void aRejectedApplicantReadsTheRulesAndReappliesThroughTheRoleChoice() throws Exception {
-        signIn("13900001203");
-        startApp().findViewById(R.id.nav_add_menu_item).performClick();
-        SettledInActivity rejected = next(SettledInActivity.class);
-        ActivitySettledInBinding view = ActivitySettledInBinding.bind(content(rejected));
+        Session.signIn("13900001203");
+        Screens.startApp().findViewById(R.id.nav_add_menu_item).performClick();
+        SettledInActivity rejected = Screens.next(SettledInActivity.class);
+        ActivitySettledInBinding view = ActivitySettledInBinding.bind(Screens.content(rejected));
         assertEquals("审核未通过！", view.resultText3.getText().toString());
 
-        find(rejected.getWindow().getDecorView(), "入驻规则").performClick();
-        SettleInRulesActivity rules = next(SettleInRulesActivity.class);
+        Screens.withText(rejected.getWindow().getDecorView(), "入驻规则").performClick();
+        SettleInRulesActivity rules = Screens.next(SettleInRulesActivity.class);
         Await.until("the settle-in rules", () -> loaded(rules).contains("入驻须如实填写资料"));
 
         view.resultBtn3.performClick();
-        next(SelectRoleActivity.class);
+        Screens.next(SelectRoleActivity.class);
         assertTrue(rejected.isFinishing());
         assertEquals("4", statusOf());
     }
 
     @Test
     public void anApprovedArtistAcceptsTheShopRulesOnceThenPublishOpensTheCreateScreen() throws Exception {
-        signIn("13900000002");
-        MainActivity main = startApp();
+        Session.signIn("13900000002");
+        MainActivity main = Screens.startApp();
         main.findViewById(R.id.nav_add_menu_item).performClick();
-        SettleRulesActivity rules = next(SettleRulesActivity.class);
+        SettleRulesActivity rules = Screens.next(SettleRulesActivity.class);
         Await.until("the shop rules", () -> loaded(rules).contains("发布的作品须为本人原创"));
 
         rules.findViewById(R.id.agree_to_settle_in).performClick();
-        next(SettledCreateActivity.class);
+        Screens.next(SettledCreateActivity.class);
         assertTrue(rules.isFinishing());
         assertTrue(MMKV.defaultMMKV().decodeBool("create_rule", false));
 
         main.findViewById(R.id.nav_home_menu_item).performClick();
         main.findViewById(R.id.nav_add_menu_item).performClick();
-        next(SettledCreateActivity.class);
+        Screens.next(SettledCreateActivity.class);
     }
 
     @Test
     public void theSettleInDataIsLoadedChangedAndSavedFromSettings() throws Exception {
-        signIn("13900000004");
+        Session.signIn("13900000004");
         Intent intent = new Intent().putExtra("phone", "13900000004").putExtra("memberId", "4").putExtra("storeId", "103");
         SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class, intent).setup().get();
         setUp.findViewById(R.id.update_user_info).performClick();
-        UpdateRoleActivity update = next(UpdateRoleActivity.class);
-        ActivityUpdateRoleBinding view = ActivityUpdateRoleBinding.bind(content(update));
+        UpdateRoleActivity update = Screens.next(UpdateRoleActivity.class);
+        ActivityUpdateRoleBinding view = ActivityUpdateRoleBinding.bind(Screens.content(update));
         Await.until("the application", () -> view.roleUserSchool.getText().toString().equals("南京艺术学院"));
         assertEquals("陈书", view.roleUserName.getText().toString());
         assertEquals("老师", view.roleName.getText().toString());
@@ -147,7 +140,7 @@ public class SettleInTest {
         view.settleInNext.performClick();
         Await.until("the saved change", () -> {
             try {
-                return ((JSONObject) data(APPLICATION, Map.of("memberId", "4"))).getString("personalizedSignature").equals("书法教学二十年");
+                return ((JSONObject) Session.data(APPLICATION, Map.of("memberId", "4"))).getString("personalizedSignature").equals("书法教学二十年");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -157,7 +150,7 @@ public class SettleInTest {
 
     private static String statusOf() {
         try {
-            return ((JSONObject) data(STATUS, Map.of())).getString("status");
+            return ((JSONObject) Session.data(STATUS, Map.of())).getString("status");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -177,9 +170,5 @@ public class SettleInTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BackendServer;
 import testsupport.Await;
-import testsupport.Taps;
+import testsupport.Screens;
 
 /** Sharing the artwork, product and artist pages: WeChat through its SDK, or the link copied. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +41,14 @@ public class ShareTest {
         ArtworkDetailActivity artwork = Robolectric.buildActivity(ArtworkDetailActivity.class,
                 new Intent().putExtra(ArtworkDetailActivity.SHOP_ID, "1001")).setup().get();
         Await.until("the artwork", () -> ((TextView) artwork.findViewById(R.id.shop_detail_title)).getText().toString().equals("春山图"));
-        Taps.tap(artwork.findViewById(R.id.title_bar), "分享");
-        Taps.popup().findViewById(com.example.payment.R.id.layout_share_wechat).performClick();
-        assertEquals("未安装微信或者微信版本过低", Taps.toast());
+        Screens.tap(artwork.findViewById(R.id.title_bar), "分享");
+        Screens.popup().findViewById(com.example.payment.R.id.layout_share_wechat).performClick();
+        assertEquals("未安装微信或者微信版本过低", Screens.toast());
 
         // WeChat answers through <package>.wxapi.WXEntryActivity, sent over its SDK's channel.
         assertEquals("分享成功", answerFromWeChat(0));
-        Taps.tap(artwork.findViewById(R.id.title_bar), "分享");
-        Taps.popup().findViewById(com.example.payment.R.id.layout_share_friend).performClick();
+        Screens.tap(artwork.findViewById(R.id.title_bar), "分享");
+        Screens.popup().findViewById(com.example.payment.R.id.layout_share_friend).performClick();
         assertEquals("分享取消", answerFromWeChat(SendMessageToWX.Resp.ErrCode.ERR_USER_CANCEL));
     }
 
@@ -56,22 +56,22 @@ public class ShareTest {
     public void copyLinkPutsEachPagesLinkOnTheClipboard() {
         ArtworkDetailActivity artwork = Robolectric.buildActivity(ArtworkDetailActivity.class,
                 new Intent().putExtra(ArtworkDetailActivity.SHOP_ID, "1001")).setup().get();
-        Taps.tap(artwork.findViewById(R.id.title_bar), "分享");
-        Taps.popup().findViewById(com.example.payment.R.id.layout_share_link).performClick();
-        assertEquals("链接已复制", Taps.toast());
+        Screens.tap(artwork.findViewById(R.id.title_bar), "分享");
+        Screens.popup().findViewById(com.example.payment.R.id.layout_share_link).performClick();
+        assertEquals("链接已复制", Screens.toast());
         assertEquals("http://www.artshop.example/mobile/shopping_show.html?id=1001", clipboard());
 
         ShopDetailActivity product = Robolectric.buildActivity(ShopDetailActivity.class,
                 new Intent().putExtra(ShopDetailActivity.SHOP_ID, "2001")).setup().get();
-        Taps.tap(product.findViewById(R.id.title_bar), "分享");
-        Taps.popup().findViewById(com.example.payment.R.id.layout_share_link).performClick();
+        Screens.tap(product.findViewById(R.id.title_bar), "分享");
+        Screens.popup().findViewById(com.example.payment.R.id.layout_share_link).performClick();
         assertEquals("http://www.mall.example/mobile/shopping_show.html?id=2001", clipboard());
 
         ArtistDetailsActivity artist = Robolectric.buildActivity(ArtistDetailsActivity.class,
                 new Intent().putExtra("artistId", "3")).setup().get();
         Await.until("the artist", () -> ((TextView) artist.findViewById(R.id.Artistname)).getText().toString().equals("李青"));
         artist.findViewById(R.id.artist_share).performClick();
-        Taps.popup().findViewById(com.example.payment.R.id.layout_share_link).performClick();
+        Screens.popup().findViewById(com.example.payment.R.id.layout_share_link).performClick();
         assertEquals("http://www.artshop.example/mobile/artist_show.html?id=3", clipboard());
     }
 
@@ -87,9 +87,9 @@ public class ShareTest {
         args.content = "weixin://sendresp";
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, Taps.started(WXEntryActivity.class)).setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, Screens.started(WXEntryActivity.class)).setup().get();
         assertTrue(entry.isFinishing());
-        return Taps.toast();
+        return Screens.toast();
     }
 
     private static String clipboard() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 import testsupport.Await;
-import testsupport.UserPath;
+import testsupport.Screens;
 
 /** The screens of the manifest that no other screen opens, started as the system starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class UnlinkedScreensTest {
         CommentSingleAdapter adapter = (CommentSingleAdapter) comments.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals("笔墨真好", adapter.getDataItem(0).getContent());
-        assertTrue(UserPath.texts(comments).toString(), UserPath.texts(comments).contains("笔墨真好"));
+        assertTrue(Screens.texts(comments).toString(), Screens.texts(comments).contains("笔墨真好"));
     }
 
     @Test
@@ -79,6 +79,6 @@ public class UnlinkedScreensTest {
         PuzzleListActivity puzzles = Robolectric.buildActivity(PuzzleListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PuzzleListActivity.class)).setup().get();
         assertFalse(puzzles.isFinishing());
-        assertEquals("[益智拼图]", UserPath.texts(puzzles.findViewById(android.R.id.content)).toString());
+        assertEquals("[益智拼图]", Screens.texts(puzzles.findViewById(android.R.id.content)).toString());
     }
 }

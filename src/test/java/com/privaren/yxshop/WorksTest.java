@@ -1,23 +1,13 @@
 package com.privaren.yxshop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.ArtistUi.awaitToast;
-import static testsupport.ArtistUi.data;
-import static testsupport.ArtistUi.find;
-import static testsupport.ArtistUi.next;
-import static testsupport.ArtistUi.pick;
-import static testsupport.ArtistUi.signIn;
-import static testsupport.ArtistUi.startApp;
-import static testsupport.ArtistUi.tapInDialog;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -44,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 import testsupport.Await;
+import testsupport.Session;
+import testsupport.Screens;
 
 /** Publishing and managing works: create, drafts, school enrolment, my works, decoration companies. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +46,19 @@ public class WorksTest {
     public void anArtistCreatesAWorkWithPicturesAndAVideoAndItIsListedInReview() throws Exception {
         ActivitySettledCreateBinding view = openCreate(ARTIST);
         assertEquals(View.VISIBLE, view.createPriceEdit.getVisibility());
-        pick(view.createBannerImageLinear, "banner.png");
-        pick(view.createDetailAdd, "detail.png");
-        pick(view.createBannerVideoLinear, "intro.mp4");
+        Screens.pick(view.createBannerImageLinear, "banner.png");
+        Screens.pick(view.createDetailAdd, "detail.png");
+        Screens.pick(view.createBannerVideoLinear, "intro.mp4");
         Await.until("the uploads", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1
                 && view.createDetailRecycle.getAdapter().getItemCount() == 1 && view.createBannerVideo.getVisibility() == View.VISIBLE);
         describe(view, "秋日山林", "50");
         // An artist's price below the range is refused.
         view.createSubmit.performClick();
-        awaitToast("价格区间:5000.0-100.0");
+        Screens.awaitToast("价格区间:5000.0-100.0");
 
         view.createPriceEdit.setText("3000");
         view.createSubmit.performClick();
-        awaitToast("上传成功");
+        Screens.awaitToast("上传成功");
 
         JSONObject work = work("0", "秋日山林");
         assertTrue(create(view).isFinishing());
@@ -83,46 +75,46 @@ public class WorksTest {
     public void aTeachersWorkGoesOutAtANegotiatedPriceAndThePublishingRulesOpenFromTheTitle() throws Exception {
         ActivitySettledCreateBinding view = openCreate("13900000002");
         assertEquals("议价", view.createPrice.getText().toString());
-        find(create(view).getWindow().getDecorView(), "发布规则").performClick();
-        Activity rules = next(SettleInRulesActivity.class);
+        Screens.withText(create(view).getWindow().getDecorView(), "发布规则").performClick();
+        Activity rules = Screens.next(SettleInRulesActivity.class);
         Await.until("the publishing rules", () -> shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadData() != null
                 && shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadData().data.contains("发布的作品须为本人原创"));
 
-        pick(view.createBannerImageLinear, "teacher.png");
+        Screens.pick(view.createBannerImageLinear, "teacher.png");
         Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
         view.createName.setText("墨竹");
         view.createClassification.performClick();
-        tapInDialog("国画/花鸟");
+        Screens.tapInPopup("国画/花鸟");
         view.createSize.performClick();
-        tapInDialog("尺寸 / 50x60cm");
+        Screens.tapInPopup("尺寸 / 50x60cm");
         view.createContent.setText("水墨写意");
         view.createSubmit.performClick();
-        awaitToast("上传成功");
+        Screens.awaitToast("上传成功");
         assertEquals("0.0", work("0", "墨竹").getString("price"));
     }
 
     @Test
     public void aDraftIsKeptOnTheDraftsTabAfterARestartAndPublishedFromThere() throws Exception {
         ActivitySettledCreateBinding view = openCreate(ARTIST);
-        pick(view.createBannerImageLinear, "draft.png");
+        Screens.pick(view.createBannerImageLinear, "draft.png");
         Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
         describe(view, "夏夜", "3000");
         view.createSave.performClick();
-        awaitToast("保存成功！");
+        Screens.awaitToast("保存成功！");
 
         WorksActivity works = Robolectric.buildActivity(WorksActivity.class).setup().get();
-        ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
+        ActivityWorksBinding tabs = ActivityWorksBinding.bind(Screens.content(works));
         assertEquals("草稿(1)", tabs.worksDraftText.getText().toString());
         awaitSoldTab(works, tabs);
         tabs.worksDraftLinear.performClick();
         View row = row(tabs, "夏夜", "草稿");
         row.findViewById(R.id.works_edit_btn_item).performClick();
-        SettledCreateActivity edit = next(SettledCreateActivity.class);
-        ActivitySettledCreateBinding draft = ActivitySettledCreateBinding.bind(content(edit));
+        SettledCreateActivity edit = Screens.next(SettledCreateActivity.class);
+        ActivitySettledCreateBinding draft = ActivitySettledCreateBinding.bind(Screens.content(edit));
         assertEquals("夏夜", draft.createName.getText().toString());
         awaitLoaded(edit);
         draft.createSubmit.performClick();
-        awaitToast("上传成功");
+        Screens.awaitToast("上传成功");
         assertEquals("3000", work("0", "夏夜").getString("price").replace(".0", ""));
     }
 
@@ -132,21 +124,21 @@ public class WorksTest {
         assertEquals(View.GONE, view.createBannerImageLinear.getVisibility());
         view.createName.setText("秋季少儿美术班招生");
         view.createContent.setText("9月开课，每班12人");
-        pick(view.createDetailAdd, "poster.png");
+        Screens.pick(view.createDetailAdd, "poster.png");
         Await.until("the upload", () -> view.createDetailRecycle.getAdapter().getItemCount() == 1);
         view.createSubmit.performClick();
-        awaitToast("招生信息「秋季少儿美术班招生」已发布");
+        Screens.awaitToast("招生信息「秋季少儿美术班招生」已发布");
     }
 
     @Test
     public void myWorksTabsFollowPuttingOnAndOffTheShelfDeletingAndEditing() throws Exception {
-        signIn(ARTIST);
-        MainActivity main = startApp();
+        Session.signIn(ARTIST);
+        MainActivity main = Screens.startApp();
         main.findViewById(R.id.nav_user_menu_item).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         main.findViewById(R.id.personal_fragment_artwork).performClick();
-        WorksActivity works = next(WorksActivity.class);
-        ActivityWorksBinding tabs = ActivityWorksBinding.bind(content(works));
+        WorksActivity works = Screens.next(WorksActivity.class);
+        ActivityWorksBinding tabs = ActivityWorksBinding.bind(Screens.content(works));
         Await.until("the counts", () -> tabs.worksRejectText.getText().toString().startsWith("驳回("));
         awaitSoldTab(works, tabs);
         int rejected = count(tabs.worksRejectText);
@@ -155,51 +147,51 @@ public class WorksTest {
         tabs.worksPublishedLinear.performClick();
         View row = row(tabs, "江南春雨", "上架中");
         ((TextView) row.findViewById(R.id.works_shelf_btn_item)).performClick();
-        tapInDialog("确定");
+        Screens.tapInPopup("确定");
         Await.until("off the shelf", () -> total("江南春雨") == 0);
         tabs.worksPublishedLinear.performClick();
         row = row(tabs, "江南春雨", "已下架");
         assertEquals("上架", ((TextView) row.findViewById(R.id.works_shelf_btn_item)).getText().toString());
         row.findViewById(R.id.works_shelf_btn_item).performClick();
-        tapInDialog("确定");
+        Screens.tapInPopup("确定");
         Await.until("on the shelf", () -> total("江南春雨") == 1);
         assertEquals(published, count(tabs.worksPublishedText));
 
         tabs.worksRejectLinear.performClick();
         row(tabs, "晨雾", "").findViewById(R.id.works_delete_btn_item).performClick();
-        tapInDialog("确定");
+        Screens.tapInPopup("确定");
         // The screen asks for the counts as it sends the deletion, so the backend's count is the one to follow.
         Await.until("the deletion", () -> rejectedCount() == rejected - 1);
 
         tabs.worksRejectLinear.performClick();
         row(tabs, "山居图", "").findViewById(R.id.works_edit_btn_item).performClick();
-        SettledCreateActivity edit = next(SettledCreateActivity.class);
-        ActivitySettledCreateBinding view = ActivitySettledCreateBinding.bind(content(edit));
+        SettledCreateActivity edit = Screens.next(SettledCreateActivity.class);
+        ActivitySettledCreateBinding view = ActivitySettledCreateBinding.bind(Screens.content(edit));
         assertEquals("山居图", view.createName.getText().toString());
         awaitLoaded(edit);
         describe(view, "山居图·新", "4000");
         view.createSubmit.performClick();
-        awaitToast("上传成功");
+        Screens.awaitToast("上传成功");
         assertNotNull(work("0", "山居图·新"));
         assertEquals(rejected - 2, rejectedCount());
         WorksActivity reopened = Robolectric.buildActivity(WorksActivity.class).setup().get();
-        TextView rejectTab = ActivityWorksBinding.bind(content(reopened)).worksRejectText;
+        TextView rejectTab = ActivityWorksBinding.bind(Screens.content(reopened)).worksRejectText;
         Await.until("the counts", () -> rejectTab.getText().toString().equals("驳回(" + (rejected - 2) + ")"));
     }
 
     @Test
     public void theDecorationCompaniesOfTheUsersProvinceAndTheAuditButton() throws Exception {
-        signIn("13900001201");
-        MainActivity main = startApp();
+        Session.signIn("13900001201");
+        MainActivity main = Screens.startApp();
         main.findViewById(R.id.nav_user_menu_item).performClick();
         Await.until("the profile", () -> "浙江省杭州市滨江区".equals(MMKV.defaultMMKV().decodeString("user_address")));
         main.findViewById(R.id.personal_fragment_decoration).performClick();
-        WorkMountActivity mount = next(WorkMountActivity.class);
-        Await.until("the companies", () -> find(content(mount), "锦绣装饰") != null);
-        assertNotNull(find(content(mount), "浙江省杭州市滨江区江南大道88号"));
-        assertEquals(null, find(content(mount), "金陵装潢"));
+        WorkMountActivity mount = Screens.next(WorkMountActivity.class);
+        Await.until("the companies", () -> Screens.withText(Screens.content(mount), "锦绣装饰") != null);
+        assertNotNull(Screens.withText(Screens.content(mount), "浙江省杭州市滨江区江南大道88号"));
+        assertEquals(null, Screens.withText(Screens.content(mount), "金陵装潢"));
 
-        find(mount.getWindow().getDecorView(), "审核").performClick();
+        Screens.withText(mount.getWindow().getDecorView(), "审核").performClick();
         Intent audit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AuditListActivity.class.getName(), audit.getComponent().getClassName());
     }
@@ -208,12 +200,12 @@ public class WorksTest {
 
     /** Signs in, with the publishing rules accepted, and opens the create screen from the publish tab. */
     private static ActivitySettledCreateBinding openCreate(String phone) throws Exception {
-        signIn(phone);
+        Session.signIn(phone);
         MMKV.defaultMMKV().encode("create_rule", true);
-        startApp().findViewById(R.id.nav_add_menu_item).performClick();
-        SettledCreateActivity create = next(SettledCreateActivity.class);
+        Screens.startApp().findViewById(R.id.nav_add_menu_item).performClick();
+        SettledCreateActivity create = Screens.next(SettledCreateActivity.class);
         awaitLoaded(create);
-        return ActivitySettledCreateBinding.bind(content(create));
+        return ActivitySettledCreateBinding.bind(Screens.content(create));
     }
 
     private static SettledCreateActivity create(ActivitySettledCreateBinding view) {
@@ -224,9 +216,9 @@ public class WorksTest {
     private static void describe(ActivitySettledCreateBinding view, String name, String price) {
         view.createName.setText(name);
         view.createClassification.performClick();
-        tapInDialog("油画/风景");
+        Screens.tapInPopup("油画/风景");
         view.createSize.performClick();
-        tapInDialog("尺寸 / 60x80cm");
+        Screens.tapInPopup("尺寸 / 60x80cm");
         view.createPriceEdit.setText(price);
         view.createContent.setText("布面油画");
     }
@@ -249,7 +241,7 @@ public class WorksTest {
 
     /** The signed-in store's work of the review status with the name, from the backend. */
     private static JSONObject work(String status, String name) throws Exception {
-        JSONArray works = (JSONArray) data("https://api.artshop.example/api/interces/getProduct",
+        JSONArray works = (JSONArray) Session.data("https://api.artshop.example/api/interces/getProduct",
                 Map.of("type", "1", "status", status, "pageNum", "1", "pageSize", "100"));
         for (int i = 0; i < works.length(); i++) {
             if (works.getJSONObject(i).getString("name").equals(name)) {
@@ -262,7 +254,7 @@ public class WorksTest {
     /** How many goods with the keyword buyers see in the goods list. */
     private static int total(String keyword) {
         try {
-            return ((JSONObject) data("https://api.shop.example/api/single/pmsCate/goods/list",
+            return ((JSONObject) Session.data("https://api.shop.example/api/single/pmsCate/goods/list",
                     Map.of("keyword", keyword, "pageNum", "1", "pageSize", "10"))).getInt("total");
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -271,7 +263,7 @@ public class WorksTest {
 
     private static int rejectedCount() {
         try {
-            return ((JSONObject) data(COUNT, Map.of())).getInt("reject");
+            return ((JSONObject) Session.data(COUNT, Map.of())).getInt("reject");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -286,7 +278,7 @@ public class WorksTest {
     /** Waits until the screen has loaded its first tab, the sold works (or shows that there are none). */
     private static void awaitSoldTab(WorksActivity works, ActivityWorksBinding tabs) {
         Await.until("the sold tab", () -> tabs.worksRecycle.getAdapter().getItemCount() > 0
-                || find(content(works), "暂无数据\n点击重新加载") != null);
+                || Screens.withText(Screens.content(works), "暂无数据\n点击重新加载") != null);
     }
 
     /** Waits for the works list to show the work in the state and returns its row. */
@@ -307,9 +299,5 @@ public class WorksTest {
             return !found.isEmpty();
         });
         return found.get(0);
-    }
-
-    private static View content(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 }
