@@ -151,17 +151,15 @@ class AccountEndpoints {
         JsonObject user = call.user();
         String changeType = call.param("changeType");
         List<JsonObject> rows = new ArrayList<>();
-        if (Store.data.has(records)) {
-            for (JsonObject row : Store.list(records)) {
-                if (Store.text(row, "memberId").equals(Store.text(user, "id"))
-                        && (changeType.isEmpty() || Store.text(row, "changeType").equals(changeType))) {
-                    rows.add(row);
-                }
+        for (JsonObject row : Store.listOrEmpty(records)) {
+            if (Store.text(row, "memberId").equals(Store.text(user, "id"))
+                    && (changeType.isEmpty() || Store.text(row, "changeType").equals(changeType))) {
+                rows.add(row);
             }
         }
         Collections.reverse(rows);
         JsonArray list = new JsonArray();
-        for (JsonObject row : Store.slice(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 10))) {
+        for (JsonObject row : Store.slice(rows, call)) {
             list.add(row);
         }
         JsonObject history = new JsonObject();

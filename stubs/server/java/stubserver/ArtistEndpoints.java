@@ -1,14 +1,11 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +45,7 @@ class ArtistEndpoints {
                 member.add("storeId", store.get("id"));
             }
             store.addProperty("name", call.param("name"));
-            JsonObject application = application(member);
+            JsonObject application = Store.storeApplication(member);
             if (application == null) {
                 application = new JsonObject();
                 Store.data.getAsJsonArray("storeApplications").add(application);
@@ -73,7 +70,7 @@ class ArtistEndpoints {
 
         // -> the signed-in member's settle-in role (registerType) as text.
         routes.put("/api/single/user/store/getType", call -> {
-            JsonObject application = application(call.user());
+            JsonObject application = Store.storeApplication(call.user());
             if (application == null || call.user().get("storeStatus").getAsInt() != 1) {
                 throw new Refusal(500, "您还没有入驻");
             }
@@ -93,13 +90,13 @@ class ArtistEndpoints {
             JsonObject goods = new JsonObject();
             goods.addProperty("id", Store.nextId("goods"));
             goods.addProperty("storeId", Long.parseLong(storeId));
-            goods.addProperty("isShow", Store.text(application(member), "registerType").equals("0") ? "2" : "1");
+            goods.addProperty("isShow", Store.text(Store.storeApplication(member), "registerType").equals("0") ? "2" : "1");
             for (String key : Arrays.asList("hit", "sale", "give")) {
                 goods.addProperty(key, 0);
             }
             goods.addProperty("day", false);
             goods.addProperty("type", 1);
-            goods.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            goods.addProperty("createTime", Store.now());
             writeWork(goods, call);
             Store.data.getAsJsonArray("goods").add(goods);
             return new JsonPrimitive(Store.text(goods, "id"));
@@ -116,22 +113,19 @@ class ArtistEndpoints {
         // {title, pic, content, minPic}: a school's enrolment information.
         routes.put("/api/single/user/createInfo", call -> {
             JsonObject member = call.user();
-            if (member.get("storeStatus").getAsInt() != 1 || !Store.text(application(member), "registerType").equals("6")) {
+            if (member.get("storeStatus").getAsInt() != 1 || !Store.text(Store.storeApplication(member), "registerType").equals("6")) {
                 throw new Refusal(500, "仅入驻的学校/机构可发布招生信息");
             }
             if (call.param("title").trim().isEmpty()) {
                 throw new Refusal(500, "请填写标题");
             }
-            if (!Store.data.has("schoolInfos")) {
-                Store.data.add("schoolInfos", new JsonArray());
-            }
             JsonObject info = new JsonObject();
-            info.addProperty("id", Store.nextId("schoolInfos"));
+            info.addProperty("id", Store.nextId(Store.arrayName("schoolInfos")));
             info.add("storeId", member.get("storeId"));
             for (String key : Arrays.asList("title", "pic", "content", "minPic")) {
                 info.addProperty(key, call.param(key));
             }
-            info.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            info.addProperty("createTime", Store.now());
             Store.data.getAsJsonArray("schoolInfos").add(info);
             return new JsonPrimitive("招生信息「" + call.param("title") + "」已发布");
         });
@@ -142,7 +136,7 @@ class ArtistEndpoints {
             String storeId = Store.text(call.user(), "storeId");
             List<JsonObject> rows = call.param("type").equals("2") ? soldItems(storeId) : works(storeId, call.param("status"));
             JsonArray list = new JsonArray();
-            for (JsonObject row : Store.slice(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 10))) {
+            for (JsonObject row : Store.slice(rows, call)) {
                 list.add(row);
             }
             return list;
@@ -196,16 +190,6 @@ class ArtistEndpoints {
             }
             return list;
         });
-    }
-
-    /** The member's settle-in application, or null. */
-    private static JsonObject application(JsonObject member) {
-        for (JsonObject application : Store.list("storeApplications")) {
-            if (Store.text(application, "memberId").equals(Store.text(member, "id"))) {
-                return application;
-            }
-        }
-        return null;
     }
 
     /** The goods row the id names, refused unless it is a work of the signed-in store. */
@@ -272,16 +256,12 @@ class ArtistEndpoints {
     /** The items of the store's paid orders as sold rows, with their return's status as applySatus. */
     private static List<JsonObject> soldItems(String storeId) {
         List<JsonObject> rows = new ArrayList<>();
-        if (!Store.data.has("orders")) {
-            return rows;
-        }
-        for (JsonObject order : Store.list("orders")) {
+        for (JsonObject order : Store.listOrEmpty("orders")) {
             if (storeId.isEmpty() || !Store.text(order, "storeId").equals(storeId)
                     || !Arrays.asList("2", "3", "4").contains(Store.text(order, "status"))) {
                 continue;
             }
-            for (JsonElement element : order.getAsJsonArray("orderItemList")) {
-                JsonObject item = element.getAsJsonObject();
+            for (JsonObject item : Store.orderItems(order)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", Store.text(item, "productId"));
                 row.addProperty("name", Store.text(item, "productName"));

@@ -110,7 +110,7 @@ class BrowseEndpoints {
             JsonObject goods = goods(call.param("productId"));
             JsonObject user = Store.userByToken(call.token);
             JsonObject report = new JsonObject();
-            report.addProperty("id", Store.nextId(rowsName("reports")));
+            report.addProperty("id", Store.nextId(Store.arrayName("reports")));
             report.add("productId", goods.get("id"));
             report.addProperty("cate", call.param("cate"));
             report.addProperty("content", call.param("content"));
@@ -162,7 +162,7 @@ class BrowseEndpoints {
             for (JsonObject goods : storeGoods(call.param("storeId"), call.param("productType"))) {
                 items.add(Endpoints.shelfItem(goods));
             }
-            return Store.page(items, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+            return Store.page(items, call);
         });
 
         // {teaId, teaName, stuId} -> text: the signed-in user asks to be the teacher's apprentice
@@ -214,7 +214,7 @@ class BrowseEndpoints {
             for (JsonObject row : rows("collections")) {
                 favorite |= mine(row, user) && Store.text(row, "type").equals("3") && Store.text(row, "objId").equals(id);
             }
-            JsonArray footprints = Store.data.getAsJsonArray(rowsName("footprints"));
+            JsonArray footprints = Store.data.getAsJsonArray(Store.arrayName("footprints"));
             for (JsonObject footprint : rows("footprints")) {
                 if (mine(footprint, user) && Store.text(footprint, "productId").equals(id)) {
                     footprints.remove(footprint);
@@ -286,13 +286,6 @@ class BrowseEndpoints {
 
     /** The rows of a top-level array, made empty the first time. */
     private static List<JsonObject> rows(String name) {
-        return Store.list(rowsName(name));
-    }
-
-    private static String rowsName(String name) {
-        if (!Store.data.has(name)) {
-            Store.data.add(name, new JsonArray());
-        }
-        return name;
+        return Store.list(Store.arrayName(name));
     }
 }

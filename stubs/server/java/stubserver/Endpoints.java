@@ -112,7 +112,7 @@ class Endpoints {
             }
             hot.sort(Comparator.comparingInt((JsonObject goods) -> goods.get("hit").getAsInt()).reversed());
             JsonArray list = new JsonArray();
-            for (JsonObject goods : Store.slice(hot, call.intParam("pageNum", 1), call.intParam("pageSize", 10))) {
+            for (JsonObject goods : Store.slice(hot, call)) {
                 list.add(shelfItem(goods));
             }
             return list;
@@ -141,7 +141,7 @@ class Endpoints {
                     found.add(teacher);
                 }
             }
-            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+            return Store.page(found, call);
         });
 
         // -> PersonalBean: the signed-in user's profile, balance and art coins.
@@ -279,7 +279,7 @@ class Endpoints {
             default:
                 break;
         }
-        return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+        return Store.page(found, call);
     }
 
     /** True when the category or one of its parents is in the set. */

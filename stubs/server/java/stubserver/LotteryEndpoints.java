@@ -123,7 +123,7 @@ class LotteryEndpoints {
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> items) {
-        return MemberEndpoints.newestFirst(items, "playDate");
+        return Store.newestFirst(items, "playDate");
     }
 
     private static JsonObject logsList(List<JsonObject> logs) {

@@ -6,8 +6,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +30,7 @@ class MemberEndpoints {
             if (!call.param("type").equals("1")) {
                 inviter = call.param("memberId");
             }
-            return memberRows(Store.slice(invitedBy(inviter), call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+            return memberRows(Store.slice(invitedBy(inviter), call));
         });
 
         // -> [MemberBean]: the members the signed-in user invited whose application is under review.
@@ -53,7 +51,7 @@ class MemberEndpoints {
             if (!call.param("memberId").isEmpty() && !call.param("memberId").equals("null")) {
                 member = Store.byId("members", call.param("memberId"));
             }
-            JsonObject application = application(member);
+            JsonObject application = Store.storeApplication(member);
             if (application == null) {
                 throw new Refusal(500, "您还没有入驻");
             }
@@ -82,14 +80,14 @@ class MemberEndpoints {
             }
             JsonObject store = Store.byId("stores", call.param("storeId"));
             JsonObject member = Store.byId("members", Store.text(store, "memberId"));
-            if (member == null || application(member) == null) {
+            if (member == null || Store.storeApplication(member) == null) {
                 throw new Refusal(500, "店铺不存在");
             }
             if (member.get("storeStatus").getAsInt() != 2) {
                 throw new Refusal(500, "该申请已审核");
             }
             member.addProperty("storeStatus", call.intParam("status", 3));
-            application(member).addProperty("reason", call.param("reason"));
+            Store.storeApplication(member).addProperty("reason", call.param("reason"));
             return new JsonPrimitive("审核成功");
         });
 
@@ -98,12 +96,12 @@ class MemberEndpoints {
         routes.put("/api/collection/listCollect", call -> {
             String member = Store.text(call.user(), "id");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject collection : newestFirst(rows("collections"), "createTime")) {
+            for (JsonObject collection : Store.newestFirst(Store.listOrEmpty("collections"), "createTime")) {
                 if (Store.text(collection, "memberId").equals(member) && Store.text(collection, "type").equals(call.param("type"))) {
                     found.add(collection);
                 }
             }
-            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+            return Store.page(found, call);
         });
 
         // {pageNum, pageSize} -> CollectRecord page {records: [{productId, goodsPic, goodsName,
@@ -112,7 +110,7 @@ class MemberEndpoints {
             String member = Store.text(call.user(), "id");
             List<String> seen = new ArrayList<>();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject footprint : newestFirst(rows("footprints"), "time")) {
+            for (JsonObject footprint : Store.newestFirst(Store.listOrEmpty("footprints"), "time")) {
                 String productId = Store.text(footprint, "productId");
                 JsonObject goods = Store.byId("goods", productId);
                 if (Store.text(footprint, "memberId").equals(member) && goods != null && !seen.contains(productId)) {
@@ -126,21 +124,8 @@ class MemberEndpoints {
                     found.add(row);
                 }
             }
-            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+            return Store.page(found, call);
         });
-    }
-
-    /** The objects of a top-level array, none while it is absent. */
-    private static List<JsonObject> rows(String name) {
-        return Store.data.has(name) ? Store.list(name) : new ArrayList<>();
-    }
-
-    /** The items by the key (epoch ms or "yyyy-MM-dd HH:mm:ss"), then by their order, newest first. */
-    static List<JsonObject> newestFirst(List<JsonObject> items, String key) {
-        List<JsonObject> sorted = new ArrayList<>(items);
-        Collections.reverse(sorted);
-        sorted.sort(Comparator.comparing((JsonObject item) -> String.format("%20s", Store.text(item, key))).reversed());
-        return sorted;
     }
 
     /** The members whose memberCode is the invite code of the member with that id. */
@@ -153,16 +138,6 @@ class MemberEndpoints {
             }
         }
         return invited;
-    }
-
-    /** The member's settle-in application ("storeApplications"), or null. */
-    private static JsonObject application(JsonObject member) {
-        for (JsonObject application : rows("storeApplications")) {
-            if (member != null && Store.text(application, "memberId").equals(Store.text(member, "id"))) {
-                return application;
-            }
-        }
-        return null;
     }
 
     /** MemberBean rows: the member's id, names, phone, store name and how many it invited. */

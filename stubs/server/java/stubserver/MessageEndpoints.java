@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -120,7 +118,7 @@ class MessageEndpoints {
             message.addProperty("msgType", call.param("msgType"));
             message.addProperty("isSend", call.param("isSend"));
             message.addProperty("content", call.param("content"));
-            message.addProperty("createTime", now());
+            message.addProperty("createTime", Store.now());
             Store.data.getAsJsonArray("chatMessages").add(message);
             return null;
         });
@@ -134,7 +132,7 @@ class MessageEndpoints {
             comment.add("customerId", chat.get("customerId"));
             comment.addProperty("score", call.intParam("score", 0));
             comment.addProperty("content", call.param("content"));
-            comment.addProperty("createTime", now());
+            comment.addProperty("createTime", Store.now());
             add("serviceComments", comment);
             return null;
         });
@@ -148,7 +146,7 @@ class MessageEndpoints {
             JsonObject feedback = new JsonObject();
             feedback.add("memberId", member.get("id"));
             feedback.addProperty("feedback", call.param("feedback"));
-            feedback.addProperty("createTime", now());
+            feedback.addProperty("createTime", Store.now());
             add("feedbacks", feedback);
             return null;
         });
@@ -170,7 +168,7 @@ class MessageEndpoints {
         call.user();
         String area = call.param("areaName");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject info : Store.data.has("schoolInfos") ? Store.list("schoolInfos") : new ArrayList<JsonObject>()) {
+        for (JsonObject info : Store.listOrEmpty("schoolInfos")) {
             JsonObject store = Store.byId("stores", Store.text(info, "storeId"));
             if (!area.equals("全国") && !area.isEmpty() && !Store.text(Store.byId("members", Store.text(store, "memberId")), "address").contains(area)) {
                 continue;
@@ -232,13 +230,6 @@ class MessageEndpoints {
     }
 
     private static void add(String name, JsonObject row) {
-        if (!Store.data.has(name)) {
-            Store.data.add(name, new JsonArray());
-        }
-        Store.data.getAsJsonArray(name).add(row);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        Store.data.getAsJsonArray(Store.arrayName(name)).add(row);
     }
 }

@@ -1,7 +1,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -46,7 +45,7 @@ class OrderEndpoints {
                 }
             }
             found.sort(Comparator.comparingLong((JsonObject order) -> order.get("createTime").getAsLong()).reversed());
-            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+            return Store.page(found, call);
         });
 
         // {id: order id or orderSn} -> OrderDetailBean, for its buyer or its seller.
@@ -134,13 +133,10 @@ class OrderEndpoints {
                         || order.get("isComment").getAsInt() != 1) {
                     continue;
                 }
-                for (JsonObject item : items(order)) {
+                for (JsonObject item : Store.orderItems(order)) {
                     if (Store.text(item, "productId").equals(call.param("productId")) && !item.has("commentId")) {
-                        if (!Store.data.has("pmsComments")) {
-                            Store.data.add("pmsComments", new JsonArray());
-                        }
                         JsonObject comment = new JsonObject();
-                        comment.addProperty("id", Store.nextId("pmsComments"));
+                        comment.addProperty("id", Store.nextId(Store.arrayName("pmsComments")));
                         comment.add("memberId", member.get("id"));
                         comment.add("nickname", member.get("nickname"));
                         comment.add("orderId", order.get("id"));
@@ -149,11 +145,11 @@ class OrderEndpoints {
                         comment.addProperty("content", call.param("content"));
                         comment.add("pics", list(call.param("pics")));
                         comment.addProperty("productAttribute", call.param("productAttribute"));
-                        comment.addProperty("createTime", now());
+                        comment.addProperty("createTime", Store.now());
                         Store.data.getAsJsonArray("pmsComments").add(comment);
                         item.add("commentId", comment.get("id"));
                         boolean all = true;
-                        for (JsonObject other : items(order)) {
+                        for (JsonObject other : Store.orderItems(order)) {
                             all &= other.has("commentId");
                         }
                         order.addProperty("isComment", all ? 0 : 1);
@@ -183,7 +179,7 @@ class OrderEndpoints {
                 if (!Store.text(order, "memberId").equals(Store.text(member, "id"))) {
                     continue;
                 }
-                for (JsonObject item : items(order)) {
+                for (JsonObject item : Store.orderItems(order)) {
                     if (!Store.text(item, "id").equals(itemId)) {
                         continue;
                     }
@@ -212,7 +208,7 @@ class OrderEndpoints {
                     apply.addProperty("status", "0");
                     apply.addProperty("logisticsCompany", "");
                     apply.addProperty("logisticsNum", "");
-                    apply.addProperty("createTime", now());
+                    apply.addProperty("createTime", Store.now());
                     Store.data.getAsJsonArray("returnApplies").add(apply);
                     item.addProperty("allowService", "0");
                     item.addProperty("applyId", Store.text(apply, "id"));
@@ -264,7 +260,7 @@ class OrderEndpoints {
             double amount = apply.get("returnAmount").getAsDouble();
             buyer.addProperty("balance", buyer.get("balance").getAsDouble() + amount);
             Store.addRecord("balanceRecords", buyer, amount, "退款");
-            apply.addProperty("refundTime", now());
+            apply.addProperty("refundTime", Store.now());
             setStatus(apply, "4", "2");
             return new JsonPrimitive(String.format("%.2f", amount));
         });
@@ -307,19 +303,11 @@ class OrderEndpoints {
     /** Sets the application's status and its order item's allowService. */
     private static void setStatus(JsonObject apply, String status, String allowService) {
         apply.addProperty("status", status);
-        for (JsonObject item : items(Store.byId("orders", Store.text(apply, "orderId")))) {
+        for (JsonObject item : Store.orderItems(Store.byId("orders", Store.text(apply, "orderId")))) {
             if (Store.text(item, "id").equals(Store.text(apply, "orderItemId"))) {
                 item.addProperty("allowService", allowService);
             }
         }
-    }
-
-    private static List<JsonObject> items(JsonObject order) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement item : order.getAsJsonArray("orderItemList")) {
-            items.add(item.getAsJsonObject());
-        }
-        return items;
     }
 
     /** The courier company's name, "" for an unknown id. */
@@ -349,9 +337,5 @@ class OrderEndpoints {
             }
         }
         return parts;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

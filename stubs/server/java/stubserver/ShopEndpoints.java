@@ -36,7 +36,7 @@ class ShopEndpoints {
         routes.put("/api/cart/list", call -> {
             JsonObject cart = new JsonObject();
             JsonArray items = new JsonArray();
-            for (JsonObject row : Store.slice(cartOf(call.user()), call.intParam("pageNum", 1), call.intParam("pageSize", 10))) {
+            for (JsonObject row : Store.slice(cartOf(call.user()), call)) {
                 items.add(row);
             }
             cart.add("cartItemList", items);
@@ -132,8 +132,8 @@ class ShopEndpoints {
             long id = Store.nextId(orders());
             long itemId = 1;
             for (JsonObject order : Store.list(orders())) {
-                for (JsonElement item : order.getAsJsonArray("orderItemList")) {
-                    itemId = Math.max(itemId, item.getAsJsonObject().get("id").getAsLong() + 1);
+                for (JsonObject item : Store.orderItems(order)) {
+                    itemId = Math.max(itemId, item.get("id").getAsLong() + 1);
                 }
             }
             JsonObject store = Store.byId("stores", Store.text(lines.get(0).goods, "storeId"));
@@ -420,10 +420,7 @@ class ShopEndpoints {
 
     /** The name of the orders array, made empty when the data has none yet. */
     private static String orders() {
-        if (!Store.data.has("orders")) {
-            Store.data.add("orders", new JsonArray());
-        }
-        return "orders";
+        return Store.arrayName("orders");
     }
 
     /** The user's order of that id, while it waits for payment. */

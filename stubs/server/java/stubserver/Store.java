@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -242,5 +244,60 @@ class Store {
     /** Keeps a file of the seed data under its own name at /files/. */
     static void keepFileAs(String name, BackendServer.Upload upload) {
         files.put(name, upload);
+    }
+
+    /** The name of the top-level array, made empty when the data has none yet. */
+    static String arrayName(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return name;
+    }
+
+    /** The rows of a top-level array, none when the data has no such array. */
+    static List<JsonObject> listOrEmpty(String name) {
+        return data.has(name) ? list(name) : new ArrayList<>();
+    }
+
+    /** The member's store application ("storeApplications"), or null. */
+    static JsonObject storeApplication(JsonObject member) {
+        for (JsonObject application : listOrEmpty("storeApplications")) {
+            if (member != null && text(application, "memberId").equals(text(member, "id"))) {
+                return application;
+            }
+        }
+        return null;
+    }
+
+    /** The items by the key (epoch ms or "yyyy-MM-dd HH:mm:ss"), then by their order, newest first. */
+    static List<JsonObject> newestFirst(List<JsonObject> items, String key) {
+        List<JsonObject> sorted = new ArrayList<>(items);
+        Collections.reverse(sorted);
+        sorted.sort(Comparator.comparing((JsonObject item) -> String.format("%20s", text(item, key))).reversed());
+        return sorted;
+    }
+
+    /** The page of the items that the call's pageNum (from 1) and pageSize (10 when left out) name. */
+    static List<JsonObject> slice(List<JsonObject> items, BackendServer.Call call) {
+        return slice(items, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+    }
+
+    /** The page object of the items for the call's pageNum and pageSize, as {@link #page(List, int, int)}. */
+    static JsonObject page(List<JsonObject> items, BackendServer.Call call) {
+        return page(items, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+    }
+
+    /** The time now as the app shows it, "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** The items ("orderItemList") of the order. */
+    static List<JsonObject> orderItems(JsonObject order) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : order.getAsJsonArray("orderItemList")) {
+            items.add(item.getAsJsonObject());
+        }
+        return items;
     }
 }
