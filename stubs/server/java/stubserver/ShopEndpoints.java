@@ -36,7 +36,7 @@ class ShopEndpoints {
         routes.put("/api/cart/list", call -> {
             JsonObject cart = new JsonObject();
             JsonArray items = new JsonArray();
-            for (JsonObject row : Store.slice(cartOf(call.user()), call)) {
+            for (JsonObject row : Store.slice(Store.ofMember("carts", call.user()), call)) {
                 items.add(row);
             }
             cart.add("cartItemList", items);
@@ -47,7 +47,7 @@ class ShopEndpoints {
         routes.put("/api/cart/addCart", call -> {
             JsonObject user = call.user();
             Line line = line(call.param("goodsId"), call.param("skuId"), quantity(call.param("total")));
-            for (JsonObject row : cartOf(user)) {
+            for (JsonObject row : Store.ofMember("carts", user)) {
                 if (Store.text(row, "productId").equals(Store.text(line.goods, "id"))
                         && Store.text(row, "productSkuId").equals(Store.text(line.sku, "id"))) {
                     row.addProperty("quantity", row.get("quantity").getAsInt() + line.quantity);
@@ -250,7 +250,7 @@ class ShopEndpoints {
         // postCode, status}]: the user's addresses.
         routes.put("/api/interces/moduleAddress", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject address : addressesOf(call.user())) {
+            for (JsonObject address : Store.ofMember("addresses", call.user())) {
                 JsonObject bean = new JsonObject();
                 bean.add("id", address.get("id"));
                 bean.add("nicakname", address.get("name"));
@@ -400,16 +400,6 @@ class ShopEndpoints {
         throw new Refusal(500, "购买数量有误");
     }
 
-    private static List<JsonObject> cartOf(JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : Store.list("carts")) {
-            if (Store.text(row, "memberId").equals(Store.text(user, "id"))) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
     private static JsonObject cartRow(JsonObject user, String id) {
         JsonObject row = Store.byId("carts", id);
         if (row == null || !Store.text(row, "memberId").equals(Store.text(user, "id"))) {
@@ -435,19 +425,9 @@ class ShopEndpoints {
         return order;
     }
 
-    private static List<JsonObject> addressesOf(JsonObject user) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject address : Store.list("addresses")) {
-            if (Store.text(address, "memberId").equals(Store.text(user, "id"))) {
-                found.add(address);
-            }
-        }
-        return found;
-    }
-
     /** The address marked default, else the first one, else null. */
     private static JsonObject defaultAddress(JsonObject user) {
-        List<JsonObject> addresses = addressesOf(user);
+        List<JsonObject> addresses = Store.ofMember("addresses", user);
         for (JsonObject address : addresses) {
             if (Store.text(address, "defaultStatus").equals("1")) {
                 return address;
@@ -467,7 +447,7 @@ class ShopEndpoints {
         address.addProperty("postCode", call.param("postCode").trim());
         String defaultStatus = call.param("defaultStatus").equals("1") ? "1" : "0";
         if (defaultStatus.equals("1")) {
-            for (JsonObject other : addressesOf(user)) {
+            for (JsonObject other : Store.ofMember("addresses", user)) {
                 other.addProperty("defaultStatus", "0");
             }
         }

@@ -300,4 +300,15 @@ class Store {
         }
         return items;
     }
+
+    /** The rows of a top-level array that belong to the member (their memberId is its id). */
+    static List<JsonObject> ofMember(String name, JsonObject member) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : list(name)) {
+            if (text(row, "memberId").equals(text(member, "id"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
 }
