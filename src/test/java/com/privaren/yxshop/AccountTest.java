@@ -70,7 +70,6 @@ import testsupport.Await;
 import testsupport.Session;
 import testsupport.Screens;
 import testsupport.Screens;
-import testsupport.Backend;
 import testsupport.StandInOutput;
 
 /** The account jobs from the Personal tab: profile, settings, pay password, deletion, log-out, withdrawal, bills, popups. */
@@ -424,11 +423,7 @@ public class AccountTest {
         for (int i = 0; i < params.length; i += 2) {
             form.put(params[i], params[i + 1]);
         }
-        try {
-            return new JSONObject(Backend.post(API + path, form));
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
+        return Session.call(API + path, form);
     }
 
     /** The text the QR code on the image view carries. */
