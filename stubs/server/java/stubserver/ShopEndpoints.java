@@ -36,7 +36,7 @@ class ShopEndpoints {
         routes.put("/api/cart/list", call -> {
             JsonObject cart = new JsonObject();
             JsonArray items = new JsonArray();
-            for (JsonObject row : Store.slice(cartOf(call.user()), call.intParam("pageNum", 1), call.intParam("pageSize", 10))) {
+            for (JsonObject row : Store.slice(Store.ofMember("carts", call.user()), call)) {
                 items.add(row);
             }
             cart.add("cartItemList", items);
@@ -47,7 +47,7 @@ class ShopEndpoints {
         routes.put("/api/cart/addCart", call -> {
             JsonObject user = call.user();
             Line line = line(call.param("goodsId"), call.param("skuId"), quantity(call.param("total")));
-            for (JsonObject row : cartOf(user)) {
+            for (JsonObject row : Store.ofMember("carts", user)) {
                 if (Store.text(row, "productId").equals(Store.text(line.goods, "id"))
                         && Store.text(row, "productSkuId").equals(Store.text(line.sku, "id"))) {
                     row.addProperty("quantity", row.get("quantity").getAsInt() + line.quantity);
@@ -132,8 +132,8 @@ class ShopEndpoints {
             long id = Store.nextId(orders());
             long itemId = 1;
             for (JsonObject order : Store.list(orders())) {
-                for (JsonElement item : order.getAsJsonArray("orderItemList")) {
-                    itemId = Math.max(itemId, item.getAsJsonObject().get("id").getAsLong() + 1);
+                for (JsonObject item : Store.orderItems(order)) {
+                    itemId = Math.max(itemId, item.get("id").getAsLong() + 1);
                 }
             }
             JsonObject store = Store.byId("stores", Store.text(lines.get(0).goods, "storeId"));
@@ -250,7 +250,7 @@ class ShopEndpoints {
         // postCode, status}]: the user's addresses.
         routes.put("/api/interces/moduleAddress", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject address : addressesOf(call.user())) {
+            for (JsonObject address : Store.ofMember("addresses", call.user())) {
                 JsonObject bean = new JsonObject();
                 bean.add("id", address.get("id"));
                 bean.add("nicakname", address.get("name"));
@@ -400,16 +400,6 @@ class ShopEndpoints {
         throw new Refusal(500, "购买数量有误");
     }
 
-    private static List<JsonObject> cartOf(JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : Store.list("carts")) {
-            if (Store.text(row, "memberId").equals(Store.text(user, "id"))) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
     private static JsonObject cartRow(JsonObject user, String id) {
         JsonObject row = Store.byId("carts", id);
         if (row == null || !Store.text(row, "memberId").equals(Store.text(user, "id"))) {
@@ -420,10 +410,7 @@ class ShopEndpoints {
 
     /** The name of the orders array, made empty when the data has none yet. */
     private static String orders() {
-        if (!Store.data.has("orders")) {
-            Store.data.add("orders", new JsonArray());
-        }
-        return "orders";
+        return Store.arrayName("orders");
     }
 
     /** The user's order of that id, while it waits for payment. */
@@ -438,19 +425,9 @@ class ShopEndpoints {
         return order;
     }
 
-    private static List<JsonObject> addressesOf(JsonObject user) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject address : Store.list("addresses")) {
-            if (Store.text(address, "memberId").equals(Store.text(user, "id"))) {
-                found.add(address);
-            }
-        }
-        return found;
-    }
-
     /** The address marked default, else the first one, else null. */
     private static JsonObject defaultAddress(JsonObject user) {
-        List<JsonObject> addresses = addressesOf(user);
+        List<JsonObject> addresses = Store.ofMember("addresses", user);
         for (JsonObject address : addresses) {
             if (Store.text(address, "defaultStatus").equals("1")) {
                 return address;
@@ -470,7 +447,7 @@ class ShopEndpoints {
         address.addProperty("postCode", call.param("postCode").trim());
         String defaultStatus = call.param("defaultStatus").equals("1") ? "1" : "0";
         if (defaultStatus.equals("1")) {
-            for (JsonObject other : addressesOf(user)) {
+            for (JsonObject other : Store.ofMember("addresses", user)) {
                 other.addProperty("defaultStatus", "0");
             }
         }
