@@ -227,7 +227,10 @@ public class BrowseTest {
     private static HeritageProductsActivity products(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeritageProductsActivity.class)
                 .putExtra(HeritageProductsActivity.PRODUCT_SELECT_PAGE, title);
-        return Robolectric.buildActivity(HeritageProductsActivity.class, intent).setup().get();
+        HeritageProductsActivity screen = Robolectric.buildActivity(HeritageProductsActivity.class, intent).setup().get();
+        // The screen asks for its first page twice (on the first tab and after the categories).
+        Await.settled();
+        return screen;
     }
 
     /** Opens the drop-down tab and picks the entry, as a user taps them. */
