@@ -107,6 +107,18 @@ public class SettleInTest {
     }
 
     @Test
+    public void theApprovedResultViewLeadsOnToTheCreateScreen() throws Exception {
+        Session.signIn("13900000002");
+        SettledInActivity approved = Robolectric.buildActivity(SettledInActivity.class,
+                new Intent().putExtra("key_settled_status", 1)).setup().get();
+        ActivitySettledInBinding view = ActivitySettledInBinding.bind(Screens.content(approved));
+        assertEquals("审核通过！", view.resultText3.getText().toString());
+        view.resultBtn3.performClick();
+        Screens.next(SettledCreateActivity.class);
+        assertTrue(approved.isFinishing());
+    }
+
+    @Test
     public void anApprovedArtistAcceptsTheShopRulesOnceThenPublishOpensTheCreateScreen() throws Exception {
         Session.signIn("13900000002");
         MainActivity main = Screens.startApp();
