@@ -23,7 +23,10 @@ import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.privaren.yxshop.R;
 import com.privaren.yxshop.ui.MainActivity;
+import com.privaren.yxshop.ui.user.PersonalChangeActivity;
+import com.privaren.yxshop.ui.user.SetUpActivity;
 import com.privaren.yxshop.ui.SplashActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -299,5 +302,25 @@ public final class Screens {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         config.onResultCallListener.onResult(result);
+    }
+
+    /** The profile screen, from the Personal tab's avatar, once it has loaded. */
+    public static PersonalChangeActivity openProfile(MainActivity tab) {
+        tab.findViewById(R.id.headimg).performClick();
+        PersonalChangeActivity profile = Screens.next(PersonalChangeActivity.class);
+        Await.until("the profile", () -> !Screens.text(profile, R.id.phone).isEmpty());
+        return profile;
+    }
+
+    /** The settings screen as the profile opens it, once the profile knows the balance it passes on. */
+    public static SetUpActivity openSettings(MainActivity tab) {
+        PersonalChangeActivity profile = openProfile(tab);
+        Intent[] settings = new Intent[1];
+        Await.until("the balance for the settings", () -> {
+            profile.findViewById(R.id.setup).performClick();
+            settings[0] = Screens.started(SetUpActivity.class);
+            return settings[0].getStringExtra("nums") != null;
+        });
+        return Robolectric.buildActivity(SetUpActivity.class, settings[0]).setup().get();
     }
 }

@@ -102,7 +102,7 @@ public class AccountTest {
     public void profileEditsAreSavedByTheBackendAndTheInviteQrCodeCarriesTheUsersLink() throws Exception {
         String phone = "13811000040";
         MainActivity tab = personalTab(phone);
-        PersonalChangeActivity profile = openProfile(tab);
+        PersonalChangeActivity profile = Screens.openProfile(tab);
         Await.until("the profile", () -> Screens.text(profile, R.id.name).equals("用户0040"));
         String code = Screens.text(profile, R.id.code);
         assertTrue(code, code.startsWith("YX"));
@@ -147,7 +147,7 @@ public class AccountTest {
 
     @Test
     public void settingsRowsOpenTheirScreensAndRoleUpdateOnlyForAnApprovedStore() {
-        SetUpActivity settings = openSettings(personalTab(WANG));
+        SetUpActivity settings = Screens.openSettings(personalTab(WANG));
         settings.findViewById(R.id.payPwdTv).performClick();
         assertEquals(WANG, Screens.started(SetPasswordActivity.class).getStringExtra("phone"));
         settings.findViewById(R.id.removeAccountTv).performClick();
@@ -159,7 +159,7 @@ public class AccountTest {
         assertEquals("2", Screens.started(UpdateRoleActivity.class).getStringExtra("id"));
 
         // Member 1101 has not settled in: the status is asked for, and no screen opens.
-        SetUpActivity other = openSettings(personalTab(ZHOU));
+        SetUpActivity other = Screens.openSettings(personalTab(ZHOU));
         other.findViewById(R.id.update_user_info).performClick();
         Screens.awaitToast("您还有没有入驻,请先入驻............");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -189,7 +189,7 @@ public class AccountTest {
     @Test
     public void deletingTheAccountChecksTheSmsCodeAndTheTokenIsThenRefused() throws Exception {
         String phone = "13811000043";
-        SetUpActivity settings = openSettings(personalTab(phone));
+        SetUpActivity settings = Screens.openSettings(personalTab(phone));
         settings.findViewById(R.id.removeAccountTv).performClick();
         CancellationActivity cancel = Screens.next(CancellationActivity.class);
         WebView notice = cancel.findViewById(R.id.contentWeb);
@@ -217,7 +217,7 @@ public class AccountTest {
     @Test
     public void logOutDropsTheTokenAndTheNextCallOpensTheLoginScreen() {
         MainActivity tab = personalTab("13811000005");
-        PersonalChangeActivity profile = openProfile(tab);
+        PersonalChangeActivity profile = Screens.openProfile(tab);
         profile.findViewById(R.id.signout).performClick();
         assertTrue(profile.isFinishing());
         assertEquals("", BaseConfig.TOKEN_PARAMS);
@@ -318,25 +318,6 @@ public class AccountTest {
         activity.findViewById(R.id.nav_user_menu_item).performClick();
         Await.until("the personal tab", () -> Screens.text(activity, R.id.title).equals(phone));
         return activity;
-    }
-
-    private static PersonalChangeActivity openProfile(MainActivity tab) {
-        tab.findViewById(R.id.headimg).performClick();
-        PersonalChangeActivity profile = Screens.next(PersonalChangeActivity.class);
-        Await.until("the profile", () -> !Screens.text(profile, R.id.phone).isEmpty());
-        return profile;
-    }
-
-    /** The settings screen as the profile opens it, once the profile knows the balance it passes on. */
-    private static SetUpActivity openSettings(MainActivity tab) {
-        PersonalChangeActivity profile = openProfile(tab);
-        Intent[] settings = new Intent[1];
-        Await.until("the balance for the settings", () -> {
-            profile.findViewById(R.id.setup).performClick();
-            settings[0] = Screens.started(SetUpActivity.class);
-            return settings[0].getStringExtra("nums") != null;
-        });
-        return Robolectric.buildActivity(SetUpActivity.class, settings[0]).setup().get();
     }
 
     private static SetPasswordActivity setPasswordScreen(String phone) {

@@ -138,9 +138,7 @@ public class SettleInTest {
 
     @Test
     public void theSettleInDataIsLoadedChangedAndSavedFromSettings() throws Exception {
-        Session.signIn("13900000004");
-        Intent intent = new Intent().putExtra("phone", "13900000004").putExtra("memberId", "4").putExtra("storeId", "103");
-        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class, intent).setup().get();
+        SetUpActivity setUp = Screens.openSettings(Session.startOnPersonal("13900000004"));
         setUp.findViewById(R.id.update_user_info).performClick();
         UpdateRoleActivity update = Screens.next(UpdateRoleActivity.class);
         ActivityUpdateRoleBinding view = ActivityUpdateRoleBinding.bind(Screens.content(update));
