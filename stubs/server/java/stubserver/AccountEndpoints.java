@@ -83,7 +83,7 @@ class AccountEndpoints {
         // {changeType, pageNum, pageSize} (memberId left out: the token names the user) ->
         // HistoryBean {sums, list}: the balance and a page of its changes, newest first.
         routes.put("/api/interces/perBlanceHistory", call ->
-                history(call, "balanceRecords", String.format("%.2f", call.user().get("balance").getAsDouble())));
+                history(call, "balanceRecords", String.format("%.2f", Store.number(call.user(), "balance"))));
 
         // The same for the art coins.
         routes.put("/api/interces/perCurrencyHistory", call ->
@@ -99,7 +99,7 @@ class AccountEndpoints {
             } catch (NumberFormatException e) {
                 throw new Refusal(500, "请输入提现金额");
             }
-            double balance = user.get("balance").getAsDouble();
+            double balance = Store.number(user, "balance");
             if (money <= 0) {
                 throw new Refusal(500, "请输入提现金额");
             }

@@ -151,7 +151,7 @@ class Endpoints {
             for (String key : Arrays.asList("icon", "phone", "nickname", "job", "schoolName", "address")) {
                 personal.addProperty(key, Store.text(user, key));
             }
-            personal.addProperty("blance", String.format("%.2f", user.get("balance").getAsDouble()));
+            personal.addProperty("blance", String.format("%.2f", Store.number(user, "balance")));
             personal.addProperty("currency", Store.text(user, "currency"));
             return personal;
         });

@@ -258,7 +258,7 @@ class OrderEndpoints {
             JsonObject apply = sellersApply(call, "3");
             JsonObject buyer = Store.byId("members", Store.text(apply, "memberId"));
             double amount = apply.get("returnAmount").getAsDouble();
-            buyer.addProperty("balance", buyer.get("balance").getAsDouble() + amount);
+            buyer.addProperty("balance", Store.number(buyer, "balance") + amount);
             Store.addRecord("balanceRecords", buyer, amount, "退款");
             apply.addProperty("refundTime", Store.now());
             setStatus(apply, "4", "2");

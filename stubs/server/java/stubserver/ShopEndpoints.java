@@ -123,7 +123,7 @@ class ShopEndpoints {
             }
             double total = total(lines);
             double currency = money(call.param("useCurrency").isEmpty() ? 0 : Double.parseDouble(call.param("useCurrency")));
-            if (currency < 0 || currency > user.get("currency").getAsDouble()) {
+            if (currency < 0 || currency > Store.number(user, "currency")) {
                 throw new Refusal(500, "艺币不足");
             }
             if (currency > total) {
@@ -199,14 +199,14 @@ class ShopEndpoints {
             }
             double pay = order.get("payAmount").getAsDouble();
             double currency = order.get("currencyAmount").getAsDouble();
-            if (user.get("balance").getAsDouble() < pay) {
+            if (Store.number(user, "balance") < pay) {
                 throw new Refusal(500, "余额不足");
             }
-            if (user.get("currency").getAsDouble() < currency) {
+            if (Store.number(user, "currency") < currency) {
                 throw new Refusal(500, "艺币不足");
             }
-            user.addProperty("balance", money(user.get("balance").getAsDouble() - pay));
-            user.addProperty("currency", money(user.get("currency").getAsDouble() - currency));
+            user.addProperty("balance", money(Store.number(user, "balance") - pay));
+            user.addProperty("currency", money(Store.number(user, "currency") - currency));
             Store.addRecord("balanceRecords", user, -pay, "订单支付 " + Store.text(order, "orderSn"));
             if (currency > 0) {
                 Store.addRecord("currencyRecords", user, -currency, "订单抵扣 " + Store.text(order, "orderSn"));

@@ -66,6 +66,11 @@ class Store {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** A member's number, 0 when absent or null. */
+    static double number(JsonObject item, String key) {
+        return text(item, key).isEmpty() ? 0 : item.get(key).getAsDouble();
+    }
+
     /** The next free id of a top-level array. */
     static long nextId(String name) {
         long max = 0;
@@ -115,6 +120,7 @@ class Store {
         member.addProperty("currency", 0);
         member.addProperty("storeId", "");
         member.addProperty("storeStatus", 4);
+        member.addProperty("createTime", now());
         data.getAsJsonArray("members").add(member);
         return member;
     }
