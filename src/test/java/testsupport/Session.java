@@ -49,7 +49,8 @@ public final class Session {
             throw new AssertionError(e);
         }
         MMKV.defaultMMKV().encode("user_storeId", Config.storeId);
-        MMKV.defaultMMKV().encode("user_loginId", phone);
+        MMKV.defaultMMKV().encode("user_loginId", Config.loginId);
+        MMKV.defaultMMKV().encode("user_phone", phone);
         MMKV.defaultMMKV().encode("user_token", BaseConfig.TOKEN_PARAMS);
         return BaseConfig.TOKEN_PARAMS;
     }

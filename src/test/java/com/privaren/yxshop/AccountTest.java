@@ -106,6 +106,7 @@ public class AccountTest {
         Await.until("the profile", () -> Screens.text(profile, R.id.name).equals("用户0040"));
         String code = Screens.text(profile, R.id.code);
         assertTrue(code, code.startsWith("YX"));
+        assertTrue(Screens.text(profile, R.id.time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         assertEquals("http://www.shop-service.example/reg.html?zinviteCode=" + code, qrText(profile.findViewById(R.id.qrcodeIv)));
 
         profile.findViewById(R.id.name_linear).performClick();

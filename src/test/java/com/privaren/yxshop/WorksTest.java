@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.example.base.BaseConfig;
 import com.privaren.yxshop.databinding.ActivitySettledCreateBinding;
 import com.privaren.yxshop.databinding.ActivityWorksBinding;
 import com.privaren.yxshop.ui.MainActivity;
@@ -95,14 +96,27 @@ public class WorksTest {
 
     @Test
     public void aDraftIsKeptOnTheDraftsTabAfterARestartAndPublishedFromThere() throws Exception {
-        ActivitySettledCreateBinding view = openCreate(ARTIST);
+        MainActivity main = Session.logIn(ARTIST);
+        MMKV.defaultMMKV().encode("create_rule", true);
+        main.findViewById(R.id.nav_user_menu_item).performClick();
+        Await.until("the profile", () -> ARTIST.equals(((TextView) main.findViewById(R.id.title)).getText().toString()));
+        main.findViewById(R.id.nav_add_menu_item).performClick();
+        SettledCreateActivity create = Screens.next(SettledCreateActivity.class);
+        awaitLoaded(create);
+        ActivitySettledCreateBinding view = ActivitySettledCreateBinding.bind(Screens.content(create));
         Screens.pick(view.createBannerImageLinear, "draft.png");
         Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
         describe(view, "夏夜", "3000");
         view.createSave.performClick();
         Screens.awaitToast("保存成功！");
 
-        WorksActivity works = Robolectric.buildActivity(WorksActivity.class).setup().get();
+        // The app starts again from the splash with the saved session.
+        Config.loginId = null;
+        BaseConfig.TOKEN_PARAMS = "";
+        MainActivity again = Screens.startApp();
+        again.findViewById(R.id.nav_user_menu_item).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        WorksActivity works = Screens.follow(again.findViewById(R.id.personal_fragment_artwork), WorksActivity.class);
         ActivityWorksBinding tabs = ActivityWorksBinding.bind(Screens.content(works));
         assertEquals("草稿(1)", tabs.worksDraftText.getText().toString());
         awaitSoldTab(works, tabs);
@@ -128,6 +142,20 @@ public class WorksTest {
         Await.until("the upload", () -> view.createDetailRecycle.getAdapter().getItemCount() == 1);
         view.createSubmit.performClick();
         Screens.awaitToast("招生信息「秋季少儿美术班招生」已发布");
+    }
+
+    @Test
+    public void aDecorationMemberPublishesADesignWithItsPrice() throws Exception {
+        ActivitySettledCreateBinding view = openCreate("13900001202");
+        assertEquals(View.VISIBLE, view.createPriceEdit.getVisibility());
+        view.createName.setText("新中式客厅");
+        view.createSubmit.performClick();
+        Screens.awaitToast("请先填写价格！");
+        view.createPriceEdit.setText("12000");
+        view.createSubmit.performClick();
+        Screens.awaitToast("上传成功");
+        JSONObject design = work("0", "新中式客厅");
+        assertEquals("12000.0", design.getString("price"));
     }
 
     @Test

@@ -98,9 +98,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // separator added.
                 BaseConfig.TOKEN_PARAMS = bean.getTokenHead() + bean.getToken();
                 MMKV.defaultMMKV().encode("user_storeId", Config.storeId);
-                // The phone number, not the user id, is saved under user_loginId; SplashActivity
-                // restores it into Config.loginId on the next launch.
-                MMKV.defaultMMKV().encode("user_loginId", bean.getUserInfo().getPhone());
+                // The user id is saved under user_loginId, and SplashActivity restores it into
+                // Config.loginId on the next launch; the phone is kept under user_phone.
+                MMKV.defaultMMKV().encode("user_loginId", Config.loginId);
+                MMKV.defaultMMKV().encode("user_phone", bean.getUserInfo().getPhone());
                 MMKV.defaultMMKV().encode("user_token", BaseConfig.TOKEN_PARAMS);
                 // Persisting happens before MainActivity starts, so the next launch finds the
                 // token.

@@ -62,7 +62,7 @@ public class DeliverGoodsActivity extends BaseActivity<ActivityDeliverGoodsBindi
         applyId = getIntent().getStringExtra(KEY_APPLY_ID);
         name = MMKV.defaultMMKV().decodeString("user_name");
         address = MMKV.defaultMMKV().decodeString("user_address");
-        phone = MMKV.defaultMMKV().decodeString("user_loginId");
+        phone = MMKV.defaultMMKV().decodeString("user_phone");
         delivers = new ArrayList<>();
         initListener();
         // Companies are fetched when the screen opens, so the picker can list them. If the fetch

@@ -159,6 +159,8 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
             mViewBind.createName.setHint("您的商品名称（必填）");
             mViewBind.createBannerVideoLinear.setVisibility(View.GONE);
             mViewBind.createClassification.setVisibility(View.GONE);
+            mViewBind.createPrice.setVisibility(View.GONE);
+            mViewBind.createPriceEdit.setVisibility(View.VISIBLE);
         } else if (identity == Config.ROLE_DECORATION) {
             mViewBind.appToolbar.setTitle("上传装潢图样");
             mViewBind.createName.setHint("您的装潢名称（必填）");
@@ -166,6 +168,8 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
             mViewBind.createBannerVideoLinear.setVisibility(View.GONE);
             mViewBind.createClassification.setVisibility(View.GONE);
             mViewBind.createSize.setVisibility(View.GONE);
+            mViewBind.createPrice.setVisibility(View.GONE);
+            mViewBind.createPriceEdit.setVisibility(View.VISIBLE);
         } else if (identity == Config.ROLE_SCHOOL) {
             mViewBind.appToolbar.setTitle("上传招生信息");
             mViewBind.createName.setHint("您的学校/机构名称（必填）");
@@ -540,10 +544,10 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
      * 提交除了学校机构的其他
      */
     private void submitOther() {
-        // Both indexes come from the pickers. These lookups assume the lists are still in the
-        // order they had when the choice was made.
-        ArtworkBean artworkBean = artworkBeans.get(selectLocalArtwork.getSelectClassify());
-        SizeBean.ListBean sizeBean = sizeBeans.get(selectLocalArtwork.getSelectSize());
+        // Both indexes come from the pickers (-1 for a role without the field). These lookups
+        // assume the lists are still in the order they had when the choice was made.
+        ArtworkBean artworkBean = selectLocalArtwork.getSelectClassify() == -1 ? new ArtworkBean() : artworkBeans.get(selectLocalArtwork.getSelectClassify());
+        SizeBean.ListBean sizeBean = selectLocalArtwork.getSelectSize() == -1 ? new SizeBean.ListBean() : sizeBeans.get(selectLocalArtwork.getSelectSize());
         String size = "";
         String keySize = "";
 

@@ -90,7 +90,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding> {
                 phone = data.getPhone();
                 // Caches profile fields under these keys for other screens to read; each
                 // successful load overwrites them.
-                MMKV.defaultMMKV().encode("user_loginId", phone);
+                MMKV.defaultMMKV().encode("user_phone", phone);
                 MMKV.defaultMMKV().encode("user_balance", data.getBlance());
                 MMKV.defaultMMKV().encode("user_name", data.getNickname());
                 MMKV.defaultMMKV().encode("user_address", data.getAddress());

@@ -115,7 +115,7 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> {
                         if (bean.equals("2")) {
                             // 2 表示未设置支付密码，进入密码设置界面；1 表示已设置，弹出密码输入框
                             Intent intent = new Intent();
-                            intent.putExtra("phone", MMKV.defaultMMKV().decodeString("user_loginId"));
+                            intent.putExtra("phone", MMKV.defaultMMKV().decodeString("user_phone"));
                             intent.setClass(CashierActivity.this, SetPasswordActivity.class);
                             startActivity(intent);
                         } else if (bean.equals("1")) {

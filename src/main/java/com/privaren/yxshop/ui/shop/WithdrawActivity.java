@@ -69,7 +69,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
                 public void onSuccess(String status) {
                     if (status.equals("2")) {//初始化密码
                         Intent intent = new Intent();
-                        intent.putExtra("phone", MMKV.defaultMMKV().decodeString("user_loginId"));
+                        intent.putExtra("phone", MMKV.defaultMMKV().decodeString("user_phone"));
                         intent.setClass(WithdrawActivity.this, SetPasswordActivity.class);
                         startActivity(intent);
                     } else if (status.equals("1")) {//输入密码
