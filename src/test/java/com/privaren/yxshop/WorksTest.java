@@ -97,13 +97,9 @@ public class WorksTest {
     @Test
     public void aDraftIsKeptOnTheDraftsTabAfterARestartAndPublishedFromThere() throws Exception {
         MainActivity main = Session.logIn(ARTIST);
-        MMKV.defaultMMKV().encode("create_rule", true);
         main.findViewById(R.id.nav_user_menu_item).performClick();
         Await.until("the profile", () -> ARTIST.equals(((TextView) main.findViewById(R.id.title)).getText().toString()));
-        main.findViewById(R.id.nav_add_menu_item).performClick();
-        SettledCreateActivity create = Screens.next(SettledCreateActivity.class);
-        awaitLoaded(create);
-        ActivitySettledCreateBinding view = ActivitySettledCreateBinding.bind(Screens.content(create));
+        ActivitySettledCreateBinding view = openCreate(main);
         Screens.pick(view.createBannerImageLinear, "draft.png");
         Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
         describe(view, "夏夜", "3000");
@@ -229,8 +225,13 @@ public class WorksTest {
     /** Signs in, with the publishing rules accepted, and opens the create screen from the publish tab. */
     private static ActivitySettledCreateBinding openCreate(String phone) throws Exception {
         Session.signIn(phone);
+        return openCreate(Screens.startApp());
+    }
+
+    /** With the publishing rules accepted, opens the create screen from the publish tab. */
+    private static ActivitySettledCreateBinding openCreate(MainActivity main) {
         MMKV.defaultMMKV().encode("create_rule", true);
-        Screens.startApp().findViewById(R.id.nav_add_menu_item).performClick();
+        main.findViewById(R.id.nav_add_menu_item).performClick();
         SettledCreateActivity create = Screens.next(SettledCreateActivity.class);
         awaitLoaded(create);
         return ActivitySettledCreateBinding.bind(Screens.content(create));
