@@ -176,11 +176,14 @@ public final class Screens {
     }
 
     /**
-     * The row of the list (a direct child of it) that shows all the texts, once it shows; the list
-     * is scrolled down to find it, and at its end pulled up for the next page.
+     * The row of the list (a direct child of it) that shows all the texts, once it shows and the
+     * list's answers have settled and been laid out: a later answer for the same page would put
+     * the row's data in a new holder after the row was handed out. The list is scrolled down to
+     * find it, and at its end pulled up for the next page.
      */
     public static View row(Supplier<View> list, String... text) {
         Await.until("a row with " + List.of(text), () -> {
+            Await.settled();
             if (rowOrNull(list.get(), text) != null) {
                 return true;
             }

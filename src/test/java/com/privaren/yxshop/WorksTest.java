@@ -310,10 +310,11 @@ public class WorksTest {
                 || Screens.withText(Screens.content(works), "暂无数据\n点击重新加载") != null);
     }
 
-    /** Waits for the works list to show the work in the state and returns its row. */
+    /** Waits for the works list to show the work in the state, its answers settled, and returns its row. */
     private static View row(ActivityWorksBinding tabs, String name, String state) {
         List<View> found = new ArrayList<>();
         Await.until(name + " in the list", () -> {
+            Await.settled();
             tabs.worksRecycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
             tabs.worksRecycle.layout(0, 0, 1080, tabs.worksRecycle.getMeasuredHeight());
