@@ -48,9 +48,11 @@ public class MaterialSelectAdapter extends CRecycleAdapter<AdapterMetarialSelect
                     .url(data.getPath())
                     .view(holder.binding.materialSelectCircularImage));
             holder.binding.materialSelectDeleteBtn.setOnClickListener(view -> {
-                // The position is captured at bind time; if items shift without a rebind, this
-                // click acts on the index the holder had when bound.
-                deleteDataNotifyItem(position);
+                // The position is read at click time, so items shifted without a rebind are
+                // still deleted at their current index.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition < 0) return;
+                deleteDataNotifyItem(currentPosition);
             });
         } else {
             IHelper.ob().loadDrawable(ImgC.New(mContext)
