@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * The subclass must fix Result to a concrete class, because the type is read from its generic
+ * The subclass must fix Result to a concrete type, because the type is read from its generic
  * superclass.
  */
 public abstract class HttpCallback<Result> implements IHttpCallback {
@@ -43,11 +43,11 @@ public abstract class HttpCallback<Result> implements IHttpCallback {
 
 
     /**
-     * Works only on a direct subclass with a class type argument, such as new
-     * HttpCallback<User>(){}; otherwise the casts throw.
+     * Works only on a direct subclass, such as new HttpCallback<User>(){} or
+     * new HttpCallback<List<User>>(){}; otherwise the cast throws.
      */
-    private Class<?> analysisClazzInfo(Object object) {
+    private Type analysisClazzInfo(Object object) {
         Type genType = object.getClass().getGenericSuperclass();
-        return (Class<?>) ((ParameterizedType) genType).getActualTypeArguments()[0];
+        return ((ParameterizedType) genType).getActualTypeArguments()[0];
     }
 }
