@@ -54,7 +54,7 @@ public abstract class ResultCallback<Result> implements IHttpCallback {
                     }
                     // A String result is passed through raw, so JSON text inside data is not
                     // parsed a second time.
-                    if (clazz.toString().contains("java.lang.String")) {
+                    if (clazz == String.class) {
                         onSuccess((Result) data);
                     } else {
                         onSuccess(gson.fromJson(data, clazz));
