@@ -78,9 +78,8 @@ public class GlideImage implements ImageBase {
 
             RequestOptions options = imgC.getOptions().diskCacheStrategy(cacheStrategy);
 
-            // Loads from getLocal() and blocks until decoding finishes; the result is discarded
-            // and nothing is shown in a view.
-            Glide.with(t).asGif().load(imgC.getLocal()).apply(options).submit().get();
+            // Loads the GIF from the URL into the target view.
+            Glide.with(t).asGif().load(imgC.getUrl()).apply(options).into(imgC.getImageView());
         } catch (Exception e) {
             e.printStackTrace();
         }
