@@ -1,5 +1,6 @@
 package com.example.base.helper.loader;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Log;
 
@@ -95,13 +96,13 @@ public class OkHttpLoader implements IHttpLoader {
     public void get(String url, Map<String, Object> params, IHttpCallback httpCallback) {
         Log.d("http=====", "====================start====================");
 
-        // params must not be null here, unlike in postFiles. Keys and values are appended without
-        // URL encoding.
+        // params must not be null here, unlike in postFiles. Values are URL-encoded; keys are
+        // appended as they are.
         Set<String> keySet = params.keySet();
         StringBuilder paramsStr = new StringBuilder();
         paramsStr.append(url);
         for (String s : keySet) {
-            Object value = params.get(s);
+            String value = Uri.encode(String.valueOf(params.get(s)));
             //封装参数
             if (paramsStr.toString().equals(url)) { // 第一个参数
                 paramsStr.append("?").append(s).append("=").append(value);
@@ -138,6 +139,7 @@ public class OkHttpLoader implements IHttpLoader {
                 } else {
                     Log.d("http=====", "get:  Failure" + response.message());
                     handler.post(() -> httpCallback.onFailed(response.message()));
+                    response.close();
                     Log.d("http=====", "====================end====================");
                 }
             }
@@ -193,6 +195,7 @@ public class OkHttpLoader implements IHttpLoader {
                     Log.d("http=====", "post:  Failure" + response.message());
 
                     handler.post(() -> handle.onFailed(response.message()));
+                    response.close();
 
                 }
                 Log.d("http=====", "====================end====================");
@@ -264,6 +267,7 @@ public class OkHttpLoader implements IHttpLoader {
                     Log.d("http=====", "post:  Failure  " + response.message());
 
                     handler.post(() -> callback.onFailed(response.message()));
+                    response.close();
 
                 }
                 Log.d("http=====", "====================end====================");
@@ -298,6 +302,7 @@ public class OkHttpLoader implements IHttpLoader {
                 } else {
                     Log.d("http=====", "post:  Failure  " + response.message());
                     handler.post(() -> httpCallback.onFailed(response.message()));
+                    response.close();
                 }
                 Log.d("http=====", "====================end====================");
             }
@@ -330,6 +335,7 @@ public class OkHttpLoader implements IHttpLoader {
                 } else {
                     Log.d("http=====", "post:  Failure  " + response.message());
                     handler.post(() -> httpCallback.onFailed(response.message()));
+                    response.close();
                 }
                 Log.d("http=====", "====================end====================");
             }
