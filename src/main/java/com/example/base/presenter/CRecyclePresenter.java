@@ -76,7 +76,9 @@ public class CRecyclePresenter {
         cRecycleInterface.getSmartRefreshView().finishLoadMore();
         if (isShowErrorView) {
             View viewParent = (View) cRecycleInterface.getSmartRefreshView().getParent();
-            cRecycleInterface.getSmartRefreshView().setVisibility(View.GONE);
+            if (cRecycleInterface.getCRecycleAdapter().getItemCount() < 1) {
+                cRecycleInterface.getSmartRefreshView().setVisibility(View.GONE);
+            }
             if (viewParent != null) {
                 // The error view is inflated once and reused, and its click listener holds the
                 // parent captured on this first call.
