@@ -168,7 +168,7 @@ public class SettleInTest {
 
     private static String loaded(Activity activity) {
         WebView web = activity.findViewById(R.id.webView);
-        return shadowOf(web).getLastLoadData() == null ? "" : shadowOf(web).getLastLoadData().data;
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     /** True when the screen holds an uploaded file's URL in the field. */

@@ -78,8 +78,8 @@ public class WorksTest {
         assertEquals("议价", view.createPrice.getText().toString());
         Screens.withText(create(view).getWindow().getDecorView(), "发布规则").performClick();
         Activity rules = Screens.next(SettleInRulesActivity.class);
-        Await.until("the publishing rules", () -> shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadData() != null
-                && shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadData().data.contains("发布的作品须为本人原创"));
+        Await.until("the publishing rules", () -> shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("发布的作品须为本人原创"));
 
         Screens.pick(view.createBannerImageLinear, "teacher.png");
         Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);

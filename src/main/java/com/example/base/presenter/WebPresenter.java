@@ -74,7 +74,7 @@ public class WebPresenter {
     }
 
     public void loadData(String data) {
-        webInterface.getMyWebView().loadData(data, "text/html", "UTF-8");
+        webInterface.getMyWebView().loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     private class MyWebViewClient extends WebViewClient {
