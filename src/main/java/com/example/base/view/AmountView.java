@@ -45,7 +45,12 @@ public class AmountView extends LinearLayout {
             public void afterTextChanged(Editable s) {
                 // An emptied field keeps the last amount until a number is typed.
                 if (!mSetting && s.length() > 0) {
-                    change(Integer.parseInt(s.toString()));
+                    try {
+                        change(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // Only digits can be typed, so this is a number too large for an int.
+                        change(Integer.MAX_VALUE);
+                    }
                 }
             }
         });
