@@ -110,12 +110,11 @@ public class CommentPresenter {
     }
 
     /**
-     * Each new item's position is set to its index within this batch, not within the whole
-     * adapter.
+     * Each new item's position is set to its index within the whole adapter.
      */
     public void onNotifyItemRange(List<FirstLevelBean> data) {
         for (int i = 0; i < data.size(); i++) {
-            data.get(i).setPosition(i);
+            data.get(i).setPosition(commentInterface.getCommentAdapter().getItemCount());
             commentInterface.getCommentAdapter().addDataNotifyItem(data.get(i));
         }
         commentInterface.getRecycleView().scrollToPosition(0);
@@ -154,6 +153,7 @@ public class CommentPresenter {
             item.setMemberNickname(commentBean.getMemberNickname());
             item.setContent(commentBean.getContent());
             item.setReplayMemberNickname(commentBean.getReplayMemberNickname());
+            commentInterface.getCommentAdapter().getDataItem(commentBean.getPosition()).getList().add(item);
             onDataSort();
             // The 100 ms delay lets the range change be laid out before the scroll. The last row
             // is pinned by position alone; other rows scroll the next row to half the list height.
