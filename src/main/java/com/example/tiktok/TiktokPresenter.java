@@ -96,23 +96,23 @@ public class TiktokPresenter {
     }
 
     /**
-     * Works out the next page from the number of items already shown. A count that is an exact
+     * Works out the next page from the number of items already shown. A count that is not an exact
      * multiple of the page size is taken as the end of the data, and load-more is turned off.
      */
     private void getList() {
         int count = tiktokInterface.getTiktokAdapter().getItemCount();
         int page = 1;
         if (count > 0) {
-            // Example with page size 10: 25 items gives loadPage 3 and remainder 5, so page 4 is
-            // requested; 20 items gives remainder 0 and stops.
+            // Example with page size 10: 20 items gives loadPage 3 and remainder 0, so page 3 is
+            // requested; 25 items gives remainder 5 and stops.
             int loadPage = count / tiktokInterface.getPageSize() + 1; //获取应该加载的页数
             int remainderPage = count % tiktokInterface.getPageSize();  //余数
-            if (remainderPage == 0) { //表明已经加载所有的数据了
+            if (remainderPage != 0) { //表明已经加载所有的数据了
                 tiktokInterface.getSmartRefreshView().finishLoadMore();
                 tiktokInterface.getSmartRefreshView().setEnableLoadMore(false);
                 return;
             }
-            page = loadPage + 1;
+            page = loadPage;
         }
         tiktokInterface.getTiktokList(page);
     }
@@ -128,6 +128,7 @@ public class TiktokPresenter {
             // Delayed by 800 ms, where onSyncPlay only posts. startPlay can only bind to a page
             // whose view is already attached.
             tiktokInterface.getViewPager2().postDelayed(() -> {
+                if (mViewPagerImpl == null) return;
                 startPlay(position);
                 tiktokInterface.getViewPager2().setCurrentItem(position, false);
             }, 800);
@@ -137,6 +138,7 @@ public class TiktokPresenter {
     public void onSyncPlay(int position) {
         if (tiktokInterface.getTiktokAdapter().getItemCount() > position) {
             tiktokInterface.getViewPager2().post(() -> {
+                if (mViewPagerImpl == null) return;
                 startPlay(position);
                 tiktokInterface.getViewPager2().setCurrentItem(position, false);
             });
