@@ -79,6 +79,8 @@ public class PreloadManager {
      */
     public void removeAllPreloadTask() {
         mExecutorService.shutdownNow();
+        queue = new ArrayBlockingQueue<>(52);
+        mExecutorService = new ThreadPoolExecutor(3, 5, 0, TimeUnit.SECONDS, queue, policy);
     }
 
     /**
