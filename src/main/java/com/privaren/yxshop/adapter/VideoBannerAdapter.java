@@ -68,8 +68,9 @@ public class VideoBannerAdapter extends BannerAdapter<VideoBannerBean, RecyclerV
                 VideoHolder videoHolder = (VideoHolder) holder;
                 videoHolder.mVideoView.setLooping(false);
                 videoHolder.mVideoView.setScreenScaleType(3);
-                // The listener is added on each bind and may stack on a reused VideoView.
+                // The listener is removed before being added so it does not stack on a reused VideoView.
                 if (simpleOnStateChangeListener != null) {
+                    videoHolder.mVideoView.removeOnStateChangeListener(simpleOnStateChangeListener);
                     videoHolder.mVideoView.addOnStateChangeListener(simpleOnStateChangeListener);
                 }
 
