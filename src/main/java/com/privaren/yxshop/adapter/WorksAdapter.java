@@ -328,7 +328,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
     /**
      * Confirms receipt of a returned item for this product, sending the fixed status 2 and app
      * type "3". A reply body of exactly "2" leads on to a refund confirmation. Any other reply
-     * removes the row from the view only; the backing data list is not changed here.
+     * removes the row and its data by position.
      */
     private void sureOrder(String id, int adapterPosition) {
         HashMap<String,Object> params=new HashMap<>();
@@ -346,7 +346,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
                     returnMoneyDialog(id,adapterPosition);
                 }
                 else {
-                    notifyItemRemoved(adapterPosition);
+                    deleteDataNotifyItem(adapterPosition);
                 }
 
 
