@@ -43,8 +43,9 @@ public class ShopCartAdapter extends CRecycleAdapter<AdapterShopCartBinding, Mys
         holder.binding.shopCarNumberAmountItem.setAmount(item.getQuantity());
         holder.binding.shopCarNumberAmountItem.setGoods_storage(999);
 
-        // Checked state is set before the listener is attached so the old listener of a recycled
-        // holder does not fire for this item.
+        // The previous listener is cleared before the checked state is set so the old listener of a
+        // recycled holder does not fire for this item.
+        holder.binding.shopCarRadioItem.setOnCheckedChangeListener(null);
         holder.binding.shopCarRadioItem.setChecked(item.isSelect());
         holder.binding.shopCarRadioItem.setOnCheckedChangeListener((buttonView, isChecked) -> {
             item.setSelect(isChecked);
