@@ -19,6 +19,8 @@ import com.tencent.mmkv.MMKV;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
+    private CountDownTimer downTimer;
+
     @Override
     protected ActivitySplashBinding getViewBinding() {
         return ActivitySplashBinding.inflate(getLayoutInflater());
@@ -61,7 +63,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     private void downTime(int mss) {
         // Ticks every 1000 ms but nothing happens on a tick; only onFinish matters.
-        CountDownTimer downTimer = new CountDownTimer(mss, 1000) {
+        downTimer = new CountDownTimer(mss, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -76,5 +78,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
         };
         downTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
