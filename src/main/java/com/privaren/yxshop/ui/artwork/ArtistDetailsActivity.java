@@ -76,15 +76,16 @@ public class ArtistDetailsActivity extends BaseActivity<ActivityArtistDetailsBin
         mViewBind.payMoreAttention.setOnClickListener(v -> {
             // && binds tighter than ||, so a "导师" job always passes whatever the flag is. Any
             // other job needs the flag set and the job to equal "艺术家".
-            if(bean.isFlag()&&bean.getJob().equals("艺术家")||bean.getJob().equals("导师"))
+            if(bean!=null&&(bean.isFlag()&&bean.getJob().equals("艺术家")||bean.getJob().equals("导师")))
             payMoreAttention("5");
         });
         mViewBind.consultingService.setOnClickListener(v -> startActivity(CustomerActivity.class));
         // The request is only sent after the user confirms the dialog. The name in the message is
         // read from bean when the button is tapped.
-        mViewBind.worshipAteacher.setOnClickListener(v -> new XPopup.Builder(this).asConfirm("确认拜师？", "您确认要拜" + bean.getNickname() + "为师吗？", () -> requestBai()).show());
+        mViewBind.worshipAteacher.setOnClickListener(v -> { if (bean != null) new XPopup.Builder(this).asConfirm("确认拜师？", "您确认要拜" + bean.getNickname() + "为师吗？", () -> requestBai()).show(); });
         mViewBind.artistShare.setOnClickListener(v ->
         {
+            if (this.bean == null) return;
             ShareBean bean = new ShareBean();
             bean.setTitle(this.bean.getNickname());
             bean.setType("web");
@@ -126,6 +127,7 @@ public class ArtistDetailsActivity extends BaseActivity<ActivityArtistDetailsBin
      */
     private void payMoreAttention(String type)
     {
+        if (bean == null) return;
         HashMap<String,Object> map = new HashMap<>();
         map.put("objId",id);
         map.put("type",type);
