@@ -419,7 +419,7 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
 
         //无尺寸
         if (identity != Config.ROLE_DECORATION && identity != Config.ROLE_SCHOOL) {
-            if (selectLocalArtwork.getSelectSize() == -1) {
+            if (selectLocalArtwork.getSelectSize() == -1 || selectLocalArtwork.getSelectSize() >= sizeBeans.size()) {
                 XToast.error("请先选择尺寸");
                 return true;
             }
@@ -458,13 +458,21 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
      */
     private void checkPrice() {
         if (identity == Config.ROLE_LONGHAIR) {
+            if (priceCheckBean == null) {
+                isCheckPrice = true;
+                XToast.error("价格配置加载中，请稍后重试");
+                getPriceCheck();
+                return;
+            }
             double price = Double.parseDouble(selectLocalArtwork.getPrice());
             double maxprice = priceCheckBean.getMaxprice();
             double starPrice = priceCheckBean.getPrice();
             double minPrice = priceCheckBean.getMinprice();
             if (price > maxprice) {
+                isCheckPrice = true;
                 dialogPrice(maxprice);
             } else if (price > starPrice) {
+                isCheckPrice = true;
                 dialogPrice(starPrice);
             } else if (price > minPrice) {
                 isCheckPrice = false;
@@ -478,15 +486,16 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
     }
 
     /**
-     * The confirm dialog is asynchronous. Its buttons only set isCheckPrice for the next submit
-     * attempt; the cancel button also clears the typed price.
+     * The confirm dialog is asynchronous. Confirming submits directly; the cancel button clears
+     * the typed price.
      */
     private void dialogPrice(Double starPrice) {
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asConfirm("提示", "作品价格高于" + starPrice + "可能会审核失败，是否确认发布？", "取消", "确定", () -> {
-                    isCheckPrice = true;
+                    isCheckPrice = false;
+                    submitOther();
                 }, () -> {
                     isCheckPrice = false;
                     mViewBind.createPriceEdit.setText("");
@@ -885,6 +894,10 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
                     @Override
                     public void onResult(ArrayList<LocalMedia> results) {
                         String realPath = results.get(0).getRealPath();
+                        if (realPath == null || realPath.isEmpty()) {
+                            XToast.error("视频路径异常！");
+                            return;
+                        }
                         // The uploaded URL becomes the draft's video, which switches videoAction
                         // to playback.
                         uploadFile("video", realPath, new BaseResultCallback<String>() {
