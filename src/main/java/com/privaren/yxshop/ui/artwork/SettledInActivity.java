@@ -593,9 +593,10 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected image is uploaded. The compressed path is used,
-                        // so the upload gets the Luban output rather than the original file.
+                        // so the upload gets the Luban output, or the original file if compression failed.
                         LocalMedia localMedia = result.get(0);
                         String path = localMedia.getCompressPath();
+                        if (path == null) path = localMedia.getRealPath();
                         uploadFile("image", path, new BaseResultCallback<String>() {
                             @Override
                             public void onSuccess(String result) {
