@@ -423,9 +423,10 @@ public class UpdateRoleActivity extends BaseActivity<ActivityUpdateRoleBinding> 
                 return;
             }
         }
-        // Only the picker or a successful load sets the three address fields; an empty string from
-        // either stops submission here, and a missing field from the load is not checked.
-        if (addressProvince.isEmpty() || addressArea.isEmpty() || addressCity.isEmpty()){
+        // Only the picker or a successful load sets the three address fields; an empty or missing
+        // field stops submission here.
+        if (addressProvince == null || addressArea == null || addressCity == null
+                || addressProvince.isEmpty() || addressArea.isEmpty() || addressCity.isEmpty()){
             XToast.error("请先选择省市");
             return;
         }
@@ -483,8 +484,8 @@ public class UpdateRoleActivity extends BaseActivity<ActivityUpdateRoleBinding> 
         map.put("education",education);
         // selectType is only set by changeViewVisible, which runs after the load succeeds. It is
         // "企业" for mounting, decoration and school roles and "个人" for every other role, and it
-        // maps to 1 for "个人" and 2 otherwise.
-        map.put("type",selectType.equals("个人") ? 1 : 2);
+        // maps to 2 for "企业" and 1 otherwise.
+        map.put("type","企业".equals(selectType) ? 2 : 1);
         map.put("contactQq","");
         map.put("schoolName",school);
         map.put("teacher",teacher);
