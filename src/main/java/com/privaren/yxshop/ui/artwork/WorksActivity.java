@@ -91,10 +91,12 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> implements
         });
         mViewBind.worksDraftLinear.setOnClickListener(v -> {
             // The draft tab skips the presenter and the server: it swaps in the cached local list,
-            // and leaves the current list on screen when no drafts were loaded.
+            // or an empty list when no drafts were loaded.
             selectTab = 4;
             if (draftArtworkBeans != null) {
                 worksAdapter.upDataNotifyAll(draftArtworkBeans);
+            } else {
+                worksAdapter.upDataNotifyAll(new ArrayList<>());
             }
         });
         //请求各个标签的文字内容
@@ -132,6 +134,12 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> implements
 
     @Override
     public void getDataList(int pageIndex) {
+        if (selectTab == 4) {
+            // The draft tab lists local drafts only, so there is nothing to fetch.
+            mViewBind.worksSmartRefresh.finishRefresh();
+            mViewBind.worksSmartRefresh.finishLoadMore();
+            return;
+        }
         Map<String, Object> mapPar = new HashMap<>();
         mapPar.put("type", type);
         mapPar.put("status", status);
