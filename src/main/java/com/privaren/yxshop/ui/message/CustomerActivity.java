@@ -164,9 +164,10 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> {
         }).launch()).forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
-                // Only the first picked item is used, and its compressed path is what gets
-                // uploaded.
-                submitImage(result.get(0).getCompressPath());
+                // Only the first picked item is used. Its compressed path is uploaded, or its
+                // original path when compression failed.
+                String path = result.get(0).getCompressPath();
+                submitImage(path != null ? path : result.get(0).getRealPath());
             }
 
             @Override
@@ -280,10 +281,21 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> {
                     Date d1 = null;
                     Date d2 = null;
                     try {
-                        d1 = sdf.parse(a1.getCreateTime());
-                        d2 = sdf.parse(a2.getCreateTime());
+                        if (a1.getCreateTime() != null) {
+                            d1 = sdf.parse(a1.getCreateTime());
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                    }
+                    try {
+                        if (a2.getCreateTime() != null) {
+                            d2 = sdf.parse(a2.getCreateTime());
+                        }
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (d1 == null || d2 == null) {
+                        return d1 == null ? (d2 == null ? 0 : -1) : 1;
                     }
                     return d1.compareTo(d2);
                 });
