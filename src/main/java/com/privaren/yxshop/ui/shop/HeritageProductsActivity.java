@@ -63,8 +63,8 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
     private String minPrice = "";
     private String size = "";
     /**
-     * Left menu used for the 工美 and 图书 tabs. Exactly two entries tells initSpinner this is the
-     * sort menu and not the size menu.
+     * Left menu used for the 工美 and 图书 tabs. Passing this array itself tells initSpinner this is
+     * the sort menu and not the size menu.
      */
     private String[] mLeftStrings = {"综合排序", "销量"};
     /**
@@ -302,9 +302,9 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
         });
         MenuListAdapter adapter1 = new MenuListAdapter(this, Arrays.asList(leftStrings));
         listView.setOnItemClickListener((adapterView, view, index, l) -> {
-            // A left list whose length is not two is the size list. mSizeBeans must then line up
+            // A left list other than mLeftStrings is the size list. mSizeBeans must then line up
             // index for index with it, including the "全部尺寸" entry at 0.
-            if (leftStrings.length != 2) {
+            if (leftStrings != mLeftStrings) {
                 SizeBean.ListBean listBean = mSizeBeans.get(index);
                 mViewBind.dropDownMenu.setTabText(listBean.getName());
                 size = listBean.getValue();
@@ -327,7 +327,7 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
         popupViews.add(listView2);
         // The header reads "尺寸" for the size menu and "综合排序" for the sort menu. The second header
         // is always "价格".
-        mViewBind.dropDownMenu.setDropDownMenu(Arrays.asList(new String[]{leftStrings.length != 2 ? "尺寸" : "综合排序", "价格"}), popupViews);
+        mViewBind.dropDownMenu.setDropDownMenu(Arrays.asList(new String[]{leftStrings != mLeftStrings ? "尺寸" : "综合排序", "价格"}), popupViews);
     }
 
     /**
@@ -363,10 +363,10 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
                 }
                 SizeBean.ListBean listBean = new SizeBean.ListBean();
                 listBean.setName("全部尺寸");
-                // An empty size list leaves the builder empty, so substring(0, -1) throws. With
+                // An empty size list leaves the builder empty, so the value is "". With
                 // sizes 30 and 60 the value is "30,60", and it is the default filter until the
                 // user picks a size.
-                listBean.setValue(builder.substring(0, builder.length() - 1));
+                listBean.setValue(builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "");
                 HeritageProductsActivity.this.size = listBean.getValue();
                 // first menu entry is "全部尺寸", keep the bean list in the same order
                 HeritageProductsActivity.this.mSizeBeans.add(0, listBean);
