@@ -232,9 +232,8 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
         map.put("storeId", Config.storeId);
         map.put("memberId", Config.loginId);
         map.put("name", name);
-        // baseBannerBeans.get(0) throws IndexOutOfBoundsException if the detail response had no
-        // head pictures or has not arrived yet.
-        map.put("meno1", baseBannerBeans.get(0).getPic());
+        // meno1 is sent empty if the detail response had no head pictures or has not arrived yet.
+        map.put("meno1", baseBannerBeans.isEmpty() ? "" : baseBannerBeans.get(0).getPic());
         map.put("meno2", "自营");
         map.put("meno3", title);
         HttpHelper.ob().post("https://api.shop.example/api/collection/favoriteSave", map, new BaseResultCallback<String>() {
@@ -246,15 +245,14 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
                 if (response.equals("收藏成功")) {
                     mViewBind.shopGrade.setImageResource(R.mipmap.collect);
                     mViewBind.grade.setTextColor(getResources().getColor(R.color.C19278));
-                    // collect holds the count as text from the detail response; Integer.parseInt
-                    // throws if it is null or not a whole number, and a tap before the detail
-                    // response arrives leaves it null.
-                    int i = Integer.parseInt(collect) + 1;
+                    // collect holds the count as text from the detail response; it counts as zero
+                    // if the detail response has not filled it yet.
+                    int i = (TextUtils.isEmpty(collect) ? 0 : Integer.parseInt(collect)) + 1;
                     collect = ("" + i);
                 } else {
                     mViewBind.shopGrade.setImageResource(R.mipmap.collect_un);
                     mViewBind.grade.setTextColor(getResources().getColor(R.color.color_black_ff999999));
-                    int i = Integer.parseInt(collect) - 1;
+                    int i = (TextUtils.isEmpty(collect) ? 0 : Integer.parseInt(collect)) - 1;
                     collect = ("" + i);
                 }
                 mViewBind.grade.setText(collect);
@@ -274,14 +272,14 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
                 if (response.equals("点赞成功")) {
                     mViewBind.shopThumb.setImageResource(R.mipmap.thumb_up);
                     mViewBind.thumbUp.setTextColor(getResources().getColor(R.color.C19278));
-                    // give is the like count as text; parsing fails if the detail response has not
-                    // filled it yet.
-                    int i = Integer.parseInt(give) + 1;
+                    // give is the like count as text; it counts as zero if the detail response has
+                    // not filled it yet.
+                    int i = (TextUtils.isEmpty(give) ? 0 : Integer.parseInt(give)) + 1;
                     give = ("" + i);
                 } else {
                     mViewBind.shopThumb.setImageResource(R.mipmap.thumb_up_un);
                     mViewBind.thumbUp.setTextColor(getResources().getColor(R.color.color_black_ff999999));
-                    int i = Integer.parseInt(give) - 1;
+                    int i = (TextUtils.isEmpty(give) ? 0 : Integer.parseInt(give)) - 1;
                     give = ("" + i);
                 }
                 mViewBind.thumbUp.setText(give);
