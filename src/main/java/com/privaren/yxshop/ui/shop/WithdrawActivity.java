@@ -60,8 +60,13 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
                 XToast.showToast("请输入提现金额");
                 return;
             }
-            if (Integer.parseInt(money) > Double.valueOf(balance).intValue()) {
-                XToast.showToast("提现金额不足");
+            try {
+                if (balance == null || Double.parseDouble(money) > Double.parseDouble(balance)) {
+                    XToast.showToast("提现金额不足");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                XToast.showToast("请输入提现金额");
                 return;
             }
             HttpHelper.ob().post("https://api.shop.example/api/interces/withdrawalPasswordStatus", new BaseResultCallback<String>() {
