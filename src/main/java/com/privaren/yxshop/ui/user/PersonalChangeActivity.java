@@ -48,9 +48,10 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
     private String phoneNumber;
     private String storeId;
     /**
-     * These start empty so that update() can send all four fields before setData() has filled them
-     * from the server.
+     * These start empty until setData() has filled them from the server; update() sends nothing
+     * before then.
      */
+    private boolean profileLoaded;
     private String icon = "";
     private String name = "";
     private String gender = "";
@@ -218,6 +219,11 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
      * code already loaded from the server, is sent unchanged.
      */
     private void update(String name, String gender, String icon, String invitecode) {
+        if (!profileLoaded) {
+            XToast.error("资料加载中，请稍后");
+            initData();
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("nickname", name);
         if (gender.equals("男")) {
@@ -249,6 +255,7 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
 
 
     private void setData(PersonalChangeBean data) {
+        profileLoaded = true;
         icon = data.getIcon();
         name = data.getNickname();
         id = data.getId();
