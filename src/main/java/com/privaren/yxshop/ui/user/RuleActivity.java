@@ -19,7 +19,7 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
     @Override
     protected void init(Bundle savedInstanceState) {
         // fromHtml(...).toString() drops the markup, so the WebView receives the plain text of the
-        // content.
-        mViewBind.webView.loadData(Html.fromHtml(getIntent().getStringExtra("content")).toString(), "text/html", "UTF-8");
+        // content; it is not read as URL-encoded, so any '#' or '%' characters are kept.
+        mViewBind.webView.loadDataWithBaseURL(null, Html.fromHtml(getIntent().getStringExtra("content")).toString(), "text/html", "UTF-8", null);
     }
 }
