@@ -71,20 +71,26 @@ public class MyBillActivity extends BaseActivity<ActivityMyBillBinding> {
     private void selectedFragment(int position) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
+        if (myBillFragment == null) {
+            myBillFragment = (ArtCoinFragment) fm.findFragmentByTag("artCoin");
+        }
+        if (balanceFragment == null) {
+            balanceFragment = (BalanceFragment) fm.findFragmentByTag("balance");
+        }
         hideFragment(transaction);
         if (position == 0) {
             if (myBillFragment == null) {
                 myBillFragment = new ArtCoinFragment();
                 // Added to the same container as the other fragment; hide and show decide which
                 // one is visible.
-                transaction.add(mViewBind.myBillFramelayout.getId(), myBillFragment);
+                transaction.add(mViewBind.myBillFramelayout.getId(), myBillFragment, "artCoin");
             } else {
                 transaction.show(myBillFragment);
             }
         } else if (position == 1) {
             if (balanceFragment == null) {
                 balanceFragment = new BalanceFragment();
-                transaction.add(mViewBind.myBillFramelayout.getId(), balanceFragment);
+                transaction.add(mViewBind.myBillFramelayout.getId(), balanceFragment, "balance");
             } else {
                 transaction.show(balanceFragment);
             }
