@@ -326,7 +326,9 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             mRecordStateListener.recordEnd(time);
         }
         if (mJCameraListener != null) {
-            mJCameraListener.recordSuccess(mVideoFile, new ExtractVideoInfoUtil(mVideoFile).extractFrame());
+            ExtractVideoInfoUtil info = new ExtractVideoInfoUtil(mVideoFile);
+            mJCameraListener.recordSuccess(mVideoFile, info.extractFrame());
+            info.release();
         }
     }
 

@@ -220,6 +220,12 @@ public class TrimVideoActivity extends BaseActivity<ActivityTrimVideoBinding> {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mInfo.release();
+        super.onDestroy();
+    }
+
     /**
      * Copies the samples of the video's tracks from startUs (inclusive) to endUs (exclusive) into
      * dst, their times counted from startUs.

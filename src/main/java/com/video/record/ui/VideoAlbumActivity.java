@@ -71,6 +71,7 @@ public class VideoAlbumActivity extends BaseActivity<ActivityVideoAlbumBinding> 
             // The frame is written to disk before recycling, so the saved file stays usable after
             // the bitmap is freed.
             String firstFrame = FileUtil.saveBitmap("small_video", firstFrameBitmap);
+            mExtractVideoInfoUtil.release();
             // The null check covers a frame that could not be extracted; recycle is skipped then.
             if (firstFrameBitmap != null && !firstFrameBitmap.isRecycled()) {
                 firstFrameBitmap.recycle();

@@ -48,6 +48,18 @@ public class ExtractVideoInfoUtil {
         return Integer.parseInt(extract(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0"));
     }
 
+    /**
+     * Frees the native retriever; no frames or facts can be read afterwards.
+     */
+    public void release() {
+        mReadable = false;
+        try {
+            mRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private String extract(int key, String fallback) {
         String value = mReadable ? mRetriever.extractMetadata(key) : null;
         return value == null ? fallback : value;
