@@ -108,6 +108,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private void selectedFragment(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // After a recreation the restored fragments are found by their tags, so none is added twice.
+        if (homeFragment == null) {
+            homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        }
+        if (teacherFragment == null) {
+            teacherFragment = (TeacherFragment) getSupportFragmentManager().findFragmentByTag("teacher");
+        }
+        if (shopFragment == null) {
+            shopFragment = (ShopFragment) getSupportFragmentManager().findFragmentByTag("shop");
+        }
+        if (personalFragment == null) {
+            personalFragment = (PersonalFragment) getSupportFragmentManager().findFragmentByTag("personal");
+        }
         // All existing fragments are hidden in the same transaction first, so only the chosen one
         // stays visible.
         hideFragment(transaction);
@@ -115,7 +128,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 0:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    transaction.add(mViewBind.mainFrameLayout.getId(), homeFragment);
+                    transaction.add(mViewBind.mainFrameLayout.getId(), homeFragment, "home");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -123,7 +136,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 1:
                 if (teacherFragment == null) {
                     teacherFragment = new TeacherFragment();
-                    transaction.add(mViewBind.mainFrameLayout.getId(), teacherFragment);
+                    transaction.add(mViewBind.mainFrameLayout.getId(), teacherFragment, "teacher");
                 } else {
                     transaction.show(teacherFragment);
                 }
@@ -131,7 +144,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 2:
                 if (shopFragment == null) {
                     shopFragment = new ShopFragment();
-                    transaction.add(mViewBind.mainFrameLayout.getId(), shopFragment);
+                    transaction.add(mViewBind.mainFrameLayout.getId(), shopFragment, "shop");
                 } else {
                     transaction.show(shopFragment);
                 }
@@ -139,7 +152,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 3:
                 if (personalFragment == null) {
                     personalFragment = new PersonalFragment();
-                    transaction.add(mViewBind.mainFrameLayout.getId(), personalFragment);
+                    transaction.add(mViewBind.mainFrameLayout.getId(), personalFragment, "personal");
                 } else {
                     transaction.show(personalFragment);
                 }
