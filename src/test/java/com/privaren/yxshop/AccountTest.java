@@ -250,6 +250,9 @@ public class AccountTest {
         withdraw(again, String.valueOf((int) balance - 50), "123456");
         Screens.awaitToast(String.format("可提现余额不足，当前余额%.2f元", balance - 100));
         assertFalse(again.isFinishing());
+        // An amount with fen goes out as well.
+        withdraw(again, "0.50", "123456");
+        Screens.awaitToast("提现成功");
     }
 
     @Test

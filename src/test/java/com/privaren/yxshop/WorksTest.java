@@ -73,6 +73,23 @@ public class WorksTest {
     }
 
     @Test
+    public void anArtistsPriceAboveTheStartingPriceIsSentOnlyOnceConfirmed() throws Exception {
+        ActivitySettledCreateBinding view = openCreate(ARTIST);
+        int inReview = ((JSONObject) Session.data(COUNT, Map.of())).getInt("verify");
+        Screens.pick(view.createBannerImageLinear, "banner.png");
+        Await.until("the upload", () -> view.createBannerRecycle.getAdapter().getItemCount() == 1);
+        describe(view, "雪后寒林", "8000");
+        view.createSubmit.performClick();
+        Screens.awaitPopup("作品价格高于5000.0可能会审核失败，是否确认发布？");
+        Await.settled();
+        assertEquals(inReview, ((JSONObject) Session.data(COUNT, Map.of())).getInt("verify"));
+
+        Screens.tapInPopup("确定");
+        Screens.awaitToast("上传成功");
+        assertEquals("8000.0", work("0", "雪后寒林").getString("price"));
+    }
+
+    @Test
     public void aTeachersWorkGoesOutAtANegotiatedPriceAndThePublishingRulesOpenFromTheTitle() throws Exception {
         ActivitySettledCreateBinding view = openCreate("13900000002");
         assertEquals("议价", view.createPrice.getText().toString());
@@ -180,6 +197,11 @@ public class WorksTest {
         Screens.tapInPopup("确定");
         Await.until("on the shelf", () -> total("江南春雨") == 1);
         assertEquals(published, count(tabs.worksPublishedText));
+        // With no drafts saved, the drafts tab lists nothing.
+        Await.settled();
+        tabs.worksDraftLinear.performClick();
+        Await.settled();
+        assertEquals(0, tabs.worksRecycle.getAdapter().getItemCount());
 
         tabs.worksRejectLinear.performClick();
         row(tabs, "晨雾", "").findViewById(R.id.works_delete_btn_item).performClick();
