@@ -36,7 +36,7 @@ import javax.net.ssl.SSLContext;
  */
 public class BackendServer {
 
-    /** Path -> handler; each issue's endpoints register themselves here. */
+    /** Path -> handler; start() has each *Endpoints class register its paths here. */
     static final Map<String, Handler> ROUTES = new HashMap<>();
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

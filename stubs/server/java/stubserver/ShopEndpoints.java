@@ -20,7 +20,7 @@ import stubserver.BackendServer.Refusal;
  * Endpoints of the stand-in for the app's backend around buying: the cart, the order preview and
  * the order, paying it (by balance with the pay password; Alipay and WeChat are billing, so their
  * orders stay unpaid) and the delivery addresses. State: the top-level arrays "carts", "orders"
- * (in the orders contract of the project) and "addresses" of {@link Store}; answers are computed
+ * (in the shape described in OrderEndpoints) and "addresses" of {@link Store}; answers are computed
  * from it and the request.
  */
 class ShopEndpoints {

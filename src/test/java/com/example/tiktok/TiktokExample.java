@@ -29,7 +29,7 @@ import testsupport.LocalVideos;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * The video feed example (README "Video feed example"), not a test of a job: makes four small
+ * The video feed example (README "Video feed example"), a demonstration rather than a test: makes four small
  * videos under target/videos, points KEY_FILE_IP at them, opens TiktokExampleActivity, prints
  * what the feed holds and plays, swipes to the next page and prints what plays then. Its name
  * does not end in Test, so `mvn test` leaves it out; `-Dtest=TiktokExample` runs it.

@@ -72,7 +72,7 @@ import testsupport.Screens;
 import testsupport.Screens;
 import testsupport.StandInOutput;
 
-/** The account jobs from the Personal tab: profile, settings, pay password, deletion, log-out, withdrawal, bills, popups. */
+/** The account screens reached from the Personal tab: profile, settings, pay password, deletion, log-out, withdrawal, bills, popups. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String API = "https://api.shop.example/api";

@@ -33,7 +33,7 @@ import testsupport.Await;
 import testsupport.Session;
 import testsupport.Screens;
 
-/** The delivery addresses: listing and picking one for an order (job 31), adding (32) and editing (33). */
+/** The delivery addresses: listing and picking one for an order, adding and editing. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private static final String API = "https://api.shop.example/api/interces/";

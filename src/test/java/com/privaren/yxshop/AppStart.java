@@ -37,7 +37,7 @@ import stubserver.BackendServer;
 import testsupport.Await;
 
 /**
- * The start command (README "Start"), not a test of a job: starts the backend stand-in, launches
+ * The start command (README "Start"), a demonstration rather than a test: starts the backend stand-in, launches
  * SplashActivity as a new user would, lets the 3 s splash run out into MainActivity, shows the
  * Home, Teacher, Shop and Personal tabs filled from the stand-in, prints the texts on each screen
  * and saves a PNG of each under target/screens/. Its name does not end in Test, so `mvn test`

@@ -38,7 +38,7 @@ import testsupport.Await;
 import testsupport.Session;
 import testsupport.Screens;
 
-/** The cart (jobs 15, 16, 19) and adding to it or buying from the specification popup (17, 18). */
+/** The cart and adding to it or buying from the specification popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static final String CART = "https://api.shop.example/api/cart/";

@@ -41,7 +41,7 @@ import testsupport.Screens;
 import testsupport.Backend;
 
 /**
- * Messages and customer service (jobs 34–38), each as its own member so that read marks and chats
+ * Messages and customer service, each as its own member so that read marks and chats
  * don't meet. Legacy graphics record the texts a view draws, its badge's among them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import testsupport.Session;
 import testsupport.Screens;
 import testsupport.Backend;
 
-/** The buyer's orders after checkout (jobs 25–30), from the Personal tab, against the stand-in's seeded orders of member 1. */
+/** The buyer's orders after checkout, from the Personal tab, against the stand-in's seeded orders of member 1. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private static final String BUYER = "13800000000";

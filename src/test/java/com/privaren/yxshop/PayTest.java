@@ -45,7 +45,7 @@ import testsupport.Session;
 import testsupport.Screens;
 import testsupport.StandInOutput;
 
-/** Buying an artwork (job 20), confirming an order (21) and paying it by balance (22), Alipay (23) and WeChat (24). */
+/** Buying an artwork, confirming an order and paying it by balance, Alipay and WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static final String API = "https://api.shop.example/api/";

@@ -24,7 +24,7 @@ import testsupport.Session;
 import testsupport.StandIn;
 
 /**
- * The seller's side of sold works (jobs 57, 58): 王墨 (store 101) ships one bought by 小禾 and
+ * The seller's side of sold works: 王墨 (store 101) ships one bought by 小禾 and
  * refunds one that 林小雨 returned, from my works.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import testsupport.Await;
 import testsupport.Screens;
 import testsupport.Session;
 
-/** The start job: the splash runs into the main screen, and a saved token restores the session. */
+/** Starting the app: the splash runs into the main screen, and a saved token restores the session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

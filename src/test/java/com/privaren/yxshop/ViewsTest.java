@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The rules inside the app's own views that the sign-in, pay and lottery jobs rest on. */
+/** The rules inside the app's own views that signing in, paying and the lottery rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
     private AppCompatActivity activity;

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** The trim job: the kept part of a recording is written to a new file and handed on. */
+/** Trimming: the kept part of a recording is written to a new file and handed on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrimVideoTest.TimedExtractor.class)
 public class TrimVideoTest {

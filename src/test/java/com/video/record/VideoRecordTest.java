@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** The camera job (record, refused when short, handed to trimming) and the album job (list, hand on). */
+/** The camera (record, refused when short, handed to trimming) and the album (list, hand on). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordTest {
     private Application app;
