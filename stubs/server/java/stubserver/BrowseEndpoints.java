@@ -258,7 +258,7 @@ class BrowseEndpoints {
         return goods;
     }
 
-    /** The collection rows of the type on the object. */
+    /** How many collection rows of the type there are on the object. */
     private static int collected(String type, String objId) {
         int count = 0;
         for (JsonObject row : rows("collections")) {

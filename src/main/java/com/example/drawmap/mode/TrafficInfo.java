@@ -1,8 +1,7 @@
 package com.example.drawmap.mode;
 
 /**
- * Holds the speed-limit and camera fields; every field is a String and stays null until its setter
- * is called.
+ * Holds the speed-limit bean and the camera string; both stay null until set.
  */
 public class TrafficInfo {
     private LimitspeedBean limitspeed;

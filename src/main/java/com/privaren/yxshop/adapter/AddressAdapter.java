@@ -35,8 +35,7 @@ public class AddressAdapter extends CRecycleAdapter<AdapterAddressBinding, Addre
 
     @Override
     protected void onBaseBindViewHolder(BaseRecyclerHolder<AdapterAddressBinding> holder, int position, AddressBean bean) {
-        // Only status "1" shows the default badge; a null status throws here, so beans must carry
-        // one.
+        // Only status "1" shows the default badge.
         holder.binding.llDefault.setVisibility(bean.getStatus().equals("1") ? View.VISIBLE : View.GONE);
         holder.binding.tvName.setText(bean.getNicakname());
         holder.binding.tvPhoneNumber.setText(bean.getPhone());

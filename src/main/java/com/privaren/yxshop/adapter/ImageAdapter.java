@@ -21,8 +21,7 @@ public class ImageAdapter extends CRecycleAdapter<AdapterImageBinding, String> {
 
     @Override
     protected AdapterImageBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        // Inflates from the adapter's own context rather than the parent's, unlike the other
-        // adapters.
+        // Inflates from the adapter's own context rather than the parent's.
         return AdapterImageBinding.inflate(LayoutInflater.from(mContext), parent, inflaterUsable);
     }
 

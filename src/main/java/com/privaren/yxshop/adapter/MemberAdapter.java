@@ -34,8 +34,7 @@ public class MemberAdapter extends CRecycleAdapter<AdapterMemberBinding, MemberB
         IHelper.ob().load(ImgC.New(mContext).url(bean.getIcon()).error(R.mipmap.logo).view(holder.binding.systemImage));
         holder.binding.title.setText(bean.getNickname());
         holder.binding.phone.setText(bean.getUsername());
-        // Shows only the date part; for example "2020-01-02 10:00:00" becomes "2020-01-02". A null
-        // time throws.
+        // Shows only the date part; for example "2020-01-02 10:00:00" becomes "2020-01-02".
         if (!bean.getCreateTime().isEmpty()) {
             holder.binding.time.setText(bean.getCreateTime().split(" ")[0]);
         } else {

@@ -40,7 +40,7 @@ public class OrderAdapter extends CRecycleAdapter<AdapterOrderItemBinding, Order
 
     @Override
     protected void onBaseBindViewHolder(BaseRecyclerHolder<AdapterOrderItemBinding> holder, int position, OrderBean orderBean) {
-        // The status is compared as a string, so a null status becomes "null" and falls to the
+        // The status is compared as a string, so a missing status reads as "" and falls to the
         // closed branch.
         String type = orderBean.getStatus() + "";
         // A fresh nested adapter is built on every bind so recycled rows never show another

@@ -36,7 +36,7 @@ public class SystemMessageAdapter extends CRecycleAdapter<AdapterSystemMessageBi
         holder.binding.times.setText(records.getTime()); // 消息时间
         holder.binding.content.setText(records.getNoticeTitle()); // 消息内容
 
-        // A read type above zero shows the red dot; parseInt throws on a null or non-numeric
+        // A read type above zero shows the red dot; parseInt throws on an empty or non-numeric
         // value.
         holder.binding.redPoint.setVisibility(Integer.parseInt(records.getReadType()) > 0 ? View.VISIBLE : View.GONE);
 

@@ -58,7 +58,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
 
         // The server's state name drives the whole card, compared as exact literal strings.
         // Holders are recycled, so each state branch sets every button's visibility again rather
-        // than relying on the layout defaults. A null state name throws here.
+        // than relying on the layout defaults. A missing state name reads as "".
         if(bean.getStateName().equals("已售")){
             holder.binding.dealTimeItem.setVisibility(View.VISIBLE);
             holder.binding.worksNowPriceTitle.setText("成交价 ： ");

@@ -41,7 +41,6 @@ public class ArtworkShopAdapter extends CRecycleAdapter<AdapterArtworkShopBindin
         String infoStr = data.getStoreName();
 
         String userJob = data.getJob();
-        // getJob must not be null here, or length() throws.
         if (userJob.length() > 0) {
             infoStr = data.getStoreName() + " | " + userJob;
         }

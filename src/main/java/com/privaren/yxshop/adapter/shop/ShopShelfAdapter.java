@@ -52,8 +52,7 @@ public class ShopShelfAdapter extends CRecycleAdapter<AdapterShelfShopBinding, S
 
     @Override
     protected void onBaseBindViewHolder(@NonNull BaseRecyclerHolder<AdapterShelfShopBinding> holder, final int position, ShopShelfBean shopShelfBean) {
-        // Product fields are preferred, with the shelf fields as fallback when empty; both getters
-        // must return non-null for isEmpty.
+        // Product fields are preferred, with the shelf fields as fallback when empty.
         if (shopShelfBean.getProductPic().isEmpty()) {
             IHelper.ob().load(ImgC.New(mContext).url(shopShelfBean.getPic()).view(holder.binding.confirmShopImageItem));
         } else {

@@ -42,7 +42,7 @@ public class ArtistDetailsActivity extends BaseActivity<ActivityArtistDetailsBin
 
     /**
      * id comes from the "artistId" extra. bean and storeIds stay null until the first profile
-     * response arrives, so any tap before then that reads bean throws.
+     * response arrives, so a tap before then that needs bean does nothing.
      */
     private String id;private ArtistDetailsBean bean;private String storeIds;
     private CRecyclePresenter cRecyclePresenter;private ArtworkShopAdapter artistShopAdapter;

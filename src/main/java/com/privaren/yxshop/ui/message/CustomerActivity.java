@@ -321,7 +321,7 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> {
             @Override
             public void onSuccess(BaseDataBean t) {
                 // After a send, the whole history is fetched again, so the new message appears in
-                // the server's order.
+                // createTime order.
                 getHistory();
             }
         });
@@ -329,8 +329,8 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> {
 
 
     /**
-     * Uploads the compressed image first. Only a code of 200 turns the returned path into a type 2
-     * chat message.
+     * Uploads the picked image first (compressed, or the original when compression failed). Only a
+     * code of 200 turns the returned path into a type 2 chat message.
      */
     private void submitImage(String compressPath) {
         File file = new File(compressPath);

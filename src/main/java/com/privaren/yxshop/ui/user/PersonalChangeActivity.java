@@ -48,10 +48,13 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
     private String phoneNumber;
     private String storeId;
     /**
-     * These start empty until setData() has filled them from the server; update() sends nothing
+     * Set once setData() has filled the fields below from the server; update() sends nothing
      * before then.
      */
     private boolean profileLoaded;
+    /**
+     * These start empty until setData() has filled them from the server.
+     */
     private String icon = "";
     private String name = "";
     private String gender = "";
