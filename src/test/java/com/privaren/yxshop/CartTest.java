@@ -72,7 +72,7 @@ public class CartTest {
         assertEquals(2, cart().get(0).getInt("quantity"));
 
         // Only the selected rows count.
-        ((View) rowView(cart, 1).findViewById(R.id.shop_car_radio_item)).performClick();
+        rowView(cart, 1).findViewById(R.id.shop_car_radio_item).performClick();
         assertEquals("116.00", total(cart));
     }
 
@@ -84,7 +84,7 @@ public class CartTest {
 
         Screens.startingWith(cart.findViewById(R.id.title_bar), "编辑").performClick();
         assertEquals("删除", ((TextView) cart.findViewById(R.id.shop_car_submit)).getText().toString());
-        ((View) rowView(cart, 0).findViewById(R.id.shop_car_radio_item)).performClick();
+        rowView(cart, 0).findViewById(R.id.shop_car_radio_item).performClick();
         cart.findViewById(R.id.shop_car_submit).performClick();
 
         Await.until("the cart without the deleted item", () -> cartList(cart).getAdapter().getItemCount() == 1);
@@ -102,7 +102,7 @@ public class CartTest {
         add("2002", "6", 1);
         add("2006", "13", 2);
         ShopCartActivity cart = openCart();
-        ((View) rowView(cart, 1).findViewById(R.id.shop_car_radio_item)).performClick();
+        rowView(cart, 1).findViewById(R.id.shop_car_radio_item).performClick();
 
         ShopPreviewActivity preview = Screens.follow(cart.findViewById(R.id.shop_car_submit), ShopPreviewActivity.class);
         Intent sent = preview.getIntent();

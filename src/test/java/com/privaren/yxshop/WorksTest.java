@@ -187,7 +187,7 @@ public class WorksTest {
 
         tabs.worksPublishedLinear.performClick();
         View row = row(tabs, "江南春雨", "上架中");
-        ((TextView) row.findViewById(R.id.works_shelf_btn_item)).performClick();
+        row.findViewById(R.id.works_shelf_btn_item).performClick();
         Screens.tapInPopup("确定");
         Await.until("off the shelf", () -> total("江南春雨") == 0);
         tabs.worksPublishedLinear.performClick();

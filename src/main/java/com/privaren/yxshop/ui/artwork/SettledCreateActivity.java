@@ -809,7 +809,7 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
                 size = size / 1000 * artworkBean.getSketchPrice();
             }
             // Uses the default locale, so the decimal separator can differ by device.
-            String sizeStr = String.format("%.2f", size).toString();
+            String sizeStr = String.format("%.2f", size);
             selectLocalArtwork.setPrice(sizeStr);//填写价格
             mViewBind.createPrice.setText(sizeStr);//填写
         } catch (Exception e) {

@@ -45,48 +45,48 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> {
         payMoney = getIntent().getDoubleExtra(PAY_MONEY, 0);
         balance = getIntent().getDoubleExtra(KEY_BALANCE, 0);
         orderId = getIntent().getStringExtra(ORDER_ID);
-        ((ActivityCashierBinding) mViewBind).titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        mViewBind.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finishAll(1);
             }
         });
-        ((ActivityCashierBinding) mViewBind).cashierCurrencyLinear.setOnClickListener(view -> {
+        mViewBind.cashierCurrencyLinear.setOnClickListener(view -> {
             if (balance < payMoney) {
                 XToast.error("余额不足！");
                 return;
             }
-            ((ActivityCashierBinding) mViewBind).cashierCurrencyCheck.setChecked(true);
-            ((ActivityCashierBinding) mViewBind).cashierAlipayCheck.setChecked(false);
-            ((ActivityCashierBinding) mViewBind).cashierWechatCheck.setChecked(false);
+            mViewBind.cashierCurrencyCheck.setChecked(true);
+            mViewBind.cashierAlipayCheck.setChecked(false);
+            mViewBind.cashierWechatCheck.setChecked(false);
         });
-        ((ActivityCashierBinding) mViewBind).cashierAlipayLinear.setOnClickListener(view -> {
+        mViewBind.cashierAlipayLinear.setOnClickListener(view -> {
 
-            ((ActivityCashierBinding) mViewBind).cashierCurrencyCheck.setChecked(false);
-            ((ActivityCashierBinding) mViewBind).cashierAlipayCheck.setChecked(true);
-            ((ActivityCashierBinding) mViewBind).cashierWechatCheck.setChecked(false);
+            mViewBind.cashierCurrencyCheck.setChecked(false);
+            mViewBind.cashierAlipayCheck.setChecked(true);
+            mViewBind.cashierWechatCheck.setChecked(false);
         });
-        ((ActivityCashierBinding) mViewBind).cashierWechatLinear.setOnClickListener(view -> {
+        mViewBind.cashierWechatLinear.setOnClickListener(view -> {
 
-            ((ActivityCashierBinding) mViewBind).cashierCurrencyCheck.setChecked(false);
-            ((ActivityCashierBinding) mViewBind).cashierAlipayCheck.setChecked(false);
-            ((ActivityCashierBinding) mViewBind).cashierWechatCheck.setChecked(true);
+            mViewBind.cashierCurrencyCheck.setChecked(false);
+            mViewBind.cashierAlipayCheck.setChecked(false);
+            mViewBind.cashierWechatCheck.setChecked(true);
         });
         if (balance >= payMoney) {
-            ((ActivityCashierBinding) mViewBind).cashierCurrencyCheck.setChecked(true);
+            mViewBind.cashierCurrencyCheck.setChecked(true);
         } else {
-            ((ActivityCashierBinding) mViewBind).cashierWechatCheck.setChecked(true);
+            mViewBind.cashierWechatCheck.setChecked(true);
         }
-        ((ActivityCashierBinding) mViewBind).cashierPrice.setText("" + payMoney);
-        ((ActivityCashierBinding) mViewBind).cashierCurrencyText.setText("余额（" + balance + "）");
-        ((ActivityCashierBinding) mViewBind).cashierPay.setOnClickListener(view -> {
-            if (((ActivityCashierBinding) mViewBind).cashierAlipayCheck.isChecked()) {
+        mViewBind.cashierPrice.setText("" + payMoney);
+        mViewBind.cashierCurrencyText.setText("余额（" + balance + "）");
+        mViewBind.cashierPay.setOnClickListener(view -> {
+            if (mViewBind.cashierAlipayCheck.isChecked()) {
                 if (payMoney == 0) {
                     XToast.error("艺币支付请选择余额支付！");
                     return;
                 }
                 aliPay();
-            } else if (((ActivityCashierBinding) mViewBind).cashierWechatCheck.isChecked()) {
+            } else if (mViewBind.cashierWechatCheck.isChecked()) {
                 if (payMoney == 0) {
                     XToast.error("艺币支付请选择余额支付！");
                     return;

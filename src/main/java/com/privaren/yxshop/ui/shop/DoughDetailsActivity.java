@@ -52,13 +52,13 @@ public class DoughDetailsActivity extends BaseActivity<ActivityDoughDetailsBindi
         doughdDtail();
         shopSkuBottomPopup = new ShopSkuBottomPopup(this);
         shopSkuBottomPopup.setCallback(this);
-        ((ActivityDoughDetailsBinding) mViewBind).shopDetailBuy.setOnClickListener(view -> {
+        mViewBind.shopDetailBuy.setOnClickListener(view -> {
             shopType = 1;
             new XPopup.Builder(this)
                     .asCustom(shopSkuBottomPopup)
                     .show();
         });
-        ((ActivityDoughDetailsBinding) mViewBind).titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+        mViewBind.titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 onBackPressed();
@@ -86,8 +86,8 @@ public class DoughDetailsActivity extends BaseActivity<ActivityDoughDetailsBindi
                             images.add(b);
                         }
                         bannerPresenter.notifyData(images);
-                        ((ActivityDoughDetailsBinding) mViewBind).shopDetailTitle.setText(bean.getName());
-                        ((ActivityDoughDetailsBinding) mViewBind).shopDetailPrice.setText("" + bean.getPrice());
+                        mViewBind.shopDetailTitle.setText(bean.getName());
+                        mViewBind.shopDetailPrice.setText("" + bean.getPrice());
                         webPresenter.loadUrl(bean.getHtmlPic());
                     }
                 });
@@ -95,12 +95,12 @@ public class DoughDetailsActivity extends BaseActivity<ActivityDoughDetailsBindi
 
     @Override
     public Banner getBanner() {
-        return ((ActivityDoughDetailsBinding) mViewBind).shopDetailBanner;
+        return mViewBind.shopDetailBanner;
     }
 
     @Override
     public WebView getMyWebView() {
-        return ((ActivityDoughDetailsBinding) mViewBind).shopDetailWeb;
+        return mViewBind.shopDetailWeb;
     }
 
     @Override

@@ -303,7 +303,7 @@ public class ShopDetailActivity extends BaseActivity<ActivityShopDetailBinding> 
                 // would show each picture twice.
                 for (int i = 0; i < shopDetailBean.getHeadPic().size(); i++) {
                     BaseBannerBean baseBannerBean = new BaseBannerBean();
-                    baseBannerBean.setPic((String) shopDetailBean.getHeadPic().get(i));
+                    baseBannerBean.setPic(shopDetailBean.getHeadPic().get(i));
                     baseBannerBeans.add(baseBannerBean);
                 }
                 name = shopDetailBean.getName();
