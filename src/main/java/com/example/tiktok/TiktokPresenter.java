@@ -208,8 +208,8 @@ public class TiktokPresenter {
             L.i("getTcpSpeed: " + mVideoView.getTcpSpeed());
             L.i("isPlaying: " + mVideoView.isPlaying());
             L.i("onPlayStateChanged==================================: ");
-            // 状态为 7 且进度、缓冲和网速都为 0 时，重新播放当前项
-            if (playState == 7 && mVideoView.getCurrentPosition() == 0 && mVideoView.getBufferedPercentage() == 0 && mVideoView.getTcpSpeed() == 0) {
+            // 状态为 STATE_BUFFERED 且进度、缓冲和网速都为 0 时，重新播放当前项
+            if (playState == VideoView.STATE_BUFFERED && mVideoView.getCurrentPosition() == 0 && mVideoView.getBufferedPercentage() == 0 && mVideoView.getTcpSpeed() == 0) {
                 // Retries the page last started; the post defers it out of the listener callback.
                 tiktokInterface.getViewPager2().post(() -> startPlay(mCurPos));
             }

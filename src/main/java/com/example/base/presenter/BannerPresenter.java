@@ -2,6 +2,7 @@ package com.example.base.presenter;
 
 import com.example.base.ui.banner.BaseBannerAdapter;
 import com.example.base.ui.banner.BaseBannerBean;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.ScaleInTransformer;
@@ -42,7 +43,7 @@ public class BannerPresenter {
         bannerInterface.getBanner().setIndicator(new RectangleIndicator(bannerInterface.getPresenterContext()))
                 .setIndicatorSpace(BannerUtils.dp2px(4))
                 .setIndicatorRadius(30)
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .isAutoLoop(true)
                 .setLoopTime(3000)
                 .setScrollTime(800);

@@ -46,7 +46,7 @@ public class WXHelper {
     public void toWxPay(String jsonStrWx, PayListener callback){
         if (jsonStrWx == null){
             if (callback != null)
-                callback.onPayError(2,"参数异常");
+                callback.onPayError(WeChat.WX_PARAMETERS_ERROR,"参数异常");
             return;
         }
         JSONObject wx = null;
@@ -55,7 +55,7 @@ public class WXHelper {
         } catch (JSONException e) {
             e.printStackTrace();
             if (callback != null)
-                callback.onPayError(2,"参数异常");
+                callback.onPayError(WeChat.WX_PARAMETERS_ERROR,"参数异常");
             return;
         }
          // All six fields must be present and non-empty; optString gives an empty string for a
@@ -63,7 +63,7 @@ public class WXHelper {
          if(TextUtils.isEmpty(wx.optString("appid")) || TextUtils.isEmpty(wx.optString("partnerid")) || TextUtils.isEmpty(wx.optString("prepayid")) ||
                     TextUtils.isEmpty(wx.optString("noncestr")) || TextUtils.isEmpty(wx.optString("timestamp")) || TextUtils.isEmpty(wx.optString("sign"))){
                 if (callback != null)
-                    callback.onPayError(2,"参数异常");
+                    callback.onPayError(WeChat.WX_PARAMETERS_ERROR,"参数异常");
                 return;
             }
         // Delegates to the field-wise overload, which repeats the emptiness checks.
@@ -86,7 +86,7 @@ public class WXHelper {
                 TextUtils.isEmpty(payId) || TextUtils.isEmpty(nonceStr)
                 || TextUtils.isEmpty(timeStamp) || TextUtils.isEmpty(sign)){
             if (callback != null)
-                callback.onPayError(2,"参数异常");
+                callback.onPayError(WeChat.WX_PARAMETERS_ERROR,"参数异常");
             return;
         }
         WeChat.ob(mContext).wPay(appId,partnerid,payId,nonceStr,timeStamp,sign,callback);
@@ -102,7 +102,7 @@ public class WXHelper {
         // A null shareBean throws here, before WeChat.share can report a parameter error.
         if (TextUtils.isEmpty(shareBean.getArticleUrl()) || TextUtils.isEmpty(shareBean.getTitle())){
             if (callback != null)
-                callback.onError(2,"参数异常");
+                callback.onError(WeChat.WX_PARAMETERS_ERROR,"参数异常");
             return;
         }
         WeChat.ob(mContext).share(shareBean, callback,isZone);

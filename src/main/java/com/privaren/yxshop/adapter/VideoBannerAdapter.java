@@ -67,7 +67,7 @@ public class VideoBannerAdapter extends BannerAdapter<VideoBannerBean, RecyclerV
 
                 VideoHolder videoHolder = (VideoHolder) holder;
                 videoHolder.mVideoView.setLooping(false);
-                videoHolder.mVideoView.setScreenScaleType(3);
+                videoHolder.mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
                 // The listener is removed before being added so it does not stack on a reused VideoView.
                 if (simpleOnStateChangeListener != null) {
                     videoHolder.mVideoView.removeOnStateChangeListener(simpleOnStateChangeListener);

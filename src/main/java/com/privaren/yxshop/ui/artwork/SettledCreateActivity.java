@@ -675,8 +675,8 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
     private void getArtwork() {
         String apiUrl = "https://api.shop.example/api/single/pms/getGoodsTypes";
         HashMap<String, Object> maps = new HashMap<>();
-        // Identity 0 requests product type "3"; every other role requests "1".
-        maps.put("productType", identity != 0 ? "1" : "3");
+        // ROLE_YH requests product type "3"; every other role requests "1".
+        maps.put("productType", identity != Config.ROLE_YH ? "1" : "3");
         HttpHelper.ob().post(apiUrl, maps, new BaseResultCallback<ArrayList<ArtworkBean>>() {
             @Override
             public void onSuccess(ArrayList<ArtworkBean> datas) {
