@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 
 import com.example.base.helper.HttpHelper;
@@ -286,10 +285,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
      * the role.
      */
     private void submitData() {
-        Editable name0 = mViewBind.roleUserName.getText();
-        Editable content0 = mViewBind.roleUserContent.getText();
-        Editable school0 = mViewBind.roleUserSchool.getText();
-        String name = name0.toString().trim();
+        String name = mViewBind.roleUserName.getText().toString().trim();
         // Roles whose name field is a personal name. Mounting and decoration reuse the same field
         // for the company name and are checked below with their own message.
         if ((role == Config.ROLE_TEACHER || role == Config.ROLE_STUDENT || role == Config.ROLE_LONGHAIR || role == Config.ROLE_YH) && name.isEmpty()) {
@@ -297,7 +293,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
             return;
         }
 
-        String content = content0.toString().trim();
+        String content = mViewBind.roleUserContent.getText().toString().trim();
         if (role == Config.ROLE_MOUNTS || role == Config.ROLE_DECORATION) {
             if (name.isEmpty()) {
                 XToast.error("请填写公司名称");
@@ -314,7 +310,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
 
         // The school name is required for middle school, college student and teacher roles. Those
         // roles must also fill in a personal introduction.
-        String school = school0.toString().trim();
+        String school = mViewBind.roleUserSchool.getText().toString().trim();
         if (role == Config.ROLE_TEACHER || role == Config.ROLE_STUDENT || role == Config.ROLE_YH) {
             if (school.isEmpty()) {
                 XToast.error("请填写学校/机构名称");
@@ -332,10 +328,8 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
             return;
         }
 
-        CharSequence education0 = mViewBind.roleUserEducation.getText();
-        String education = education0.toString().trim();
-        CharSequence time0 = mViewBind.roleUserAdmissionTime.getText();
-        String time = time0.toString().trim();
+        String education = mViewBind.roleUserEducation.getText().toString().trim();
+        String time = mViewBind.roleUserAdmissionTime.getText().toString().trim();
         if (role == Config.ROLE_STUDENT) {
             // These text fields start with their prompt text and are only overwritten when a value
             // is picked. A value still containing the prompt therefore means nothing was chosen.
@@ -349,8 +343,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
             }
         }
 
-        CharSequence birthday0 = mViewBind.roleUserBirthTime.getText();
-        String birthday = birthday0.toString().trim();
+        String birthday = mViewBind.roleUserBirthTime.getText().toString().trim();
         // The birth date is required only for the primary and middle school role, which is the
         // only role the birth date field is shown for.
         if (role == Config.ROLE_YH && birthday.contains("请选择出生日期（必填）")) {
@@ -358,8 +351,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
             return;
         }
 
-        Editable addressDetail1 = mViewBind.roleUserAddressDetail.getText();
-        String addressDetail = addressDetail1.toString().trim();
+        String addressDetail = mViewBind.roleUserAddressDetail.getText().toString().trim();
         // The detailed address is required for mounting and decoration. The school role sees the
         // field but may leave it empty.
         if ((role == Config.ROLE_DECORATION || role == Config.ROLE_MOUNTS) && addressDetail.isEmpty()) {
@@ -367,8 +359,7 @@ public class SettledInActivity extends BaseActivity<ActivitySettledInBinding> {
             return;
         }
 
-        Editable teacher0 = mViewBind.roleUserTeacher.getText();
-        String teacher = teacher0.toString().trim();
+        String teacher = mViewBind.roleUserTeacher.getText().toString().trim();
         if (role == Config.ROLE_TEACHER || role == Config.ROLE_STUDENT || role == Config.ROLE_LONGHAIR) {
             if (idCardFront == null) {
                 XToast.error("请先上传身份证正面图片");

@@ -170,8 +170,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding> impl
                 Double price = bean.getPrice().doubleValue();
                 if (bean.isSelect()) {
 
-                    double priceString = count * price;
-                    money += priceString;
+                    money += count * price;
 
                 }
             }
@@ -200,8 +199,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding> impl
             Double price = bean.getPrice();
 
             if (isCheck) {
-                double priceCount = count * price;
-                money += priceCount;
+                money += count * price;
             }
 
         }
