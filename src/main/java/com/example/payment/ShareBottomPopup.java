@@ -56,8 +56,8 @@ public class ShareBottomPopup extends ZBottomPopupView<ShareCustomDialogBinding>
      * Synchronized keeps concurrent calls on this popup from starting two share requests together;
      * every outcome dismisses the popup.
      */
-    private synchronized void doWXShare(ShareBean msg, boolean isFriend) {
-        WXHelper.ob(mContext).toWxShare(msg, isFriend, new ShareListener() {
+    private synchronized void doWXShare(ShareBean bean, boolean isFriend) {
+        WXHelper.ob(mContext).toWxShare(bean, isFriend, new ShareListener() {
             @Override
             public void onSuccess() {
                 XToast.success("分享成功");

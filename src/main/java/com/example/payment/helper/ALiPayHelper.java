@@ -11,7 +11,7 @@ public class ALiPayHelper {
      * Process-wide single instance; the Activity passed on the first call is kept for the life of
      * the process.
      */
-    private static ALiPayHelper mJPay;
+    private static ALiPayHelper mALiPayHelper;
 
     private Activity mContext;
 
@@ -28,14 +28,14 @@ public class ALiPayHelper {
      * Activity.
      */
     public static ALiPayHelper ob(Activity mContext){
-        if (mJPay == null){
+        if (mALiPayHelper == null){
             synchronized (ALiPayHelper.class){
-                if (mJPay == null){
-                    mJPay = new ALiPayHelper(mContext);
+                if (mALiPayHelper == null){
+                    mALiPayHelper = new ALiPayHelper(mContext);
                 }
             }
         }
-        return mJPay;
+        return mALiPayHelper;
     }
 
     /**

@@ -45,7 +45,7 @@ public class WeChat {
      * Only one pending pay and one pending share listener are held; a new request replaces the
      * earlier listener.
      */
-    private PayListener mJPayListener;
+    private PayListener mPayListener;
     private ShareListener mCallback;
     private Context mContext;
 
@@ -77,7 +77,7 @@ public class WeChat {
     /**
      * 授权登录
      */
-    private void auto(){
+    private void auth(){
         if (!checkWx()){
             return;
         }
@@ -98,10 +98,10 @@ public class WeChat {
      * @param callback 支付结果回调
      */
     public void wPay(String appid, String partnerid, String prepayid, String noncestr, String timestamp, String sign,PayListener callback){
-        mJPayListener = callback;
+        mPayListener = callback;
         if (!checkWx()){
-            if (mJPayListener != null)
-                mJPayListener.onPayError(WX_VERSION_LOW,"未安装微信或者微信版本过低");
+            if (mPayListener != null)
+                mPayListener.onPayError(WX_VERSION_LOW,"未安装微信或者微信版本过低");
             return;
         }
         PayReq req = new PayReq();
@@ -177,10 +177,10 @@ public class WeChat {
      * 图片到byte数组
      * @param image 进行转化的图片
      * @param size  转化后的大小
-     * @param isCan 是否回收
+     * @param recycle 是否回收
      * @return 压缩后的字节数组
      */
-    public static byte[] bmpToByteArray(final Bitmap image, final int size, final boolean isCan) {
+    public static byte[] bmpToByteArray(final Bitmap image, final int size, final boolean recycle) {
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         int options = 100;
@@ -192,8 +192,8 @@ public class WeChat {
             image.compress(Bitmap.CompressFormat.JPEG, options, output);
             options -= 10;
         }
-        // When isCan is true the caller's bitmap is recycled and must not be used again.
-        if (isCan) {
+        // When recycle is true the caller's bitmap is recycled and must not be used again.
+        if (recycle) {
             image.recycle();
         }
         byte[] result = output.toByteArray();
@@ -210,16 +210,16 @@ public class WeChat {
      * request gets at most one callback.
      */
     public void onPayResp(int res, String msg){
-        if (mJPayListener == null){
+        if (mPayListener == null){
             return;
         } else if (res == 0) {
-            mJPayListener.onPaySuccess();
+            mPayListener.onPaySuccess();
         } else if (res == -1) {
-            mJPayListener.onPayError(WX_ERROR,msg);
+            mPayListener.onPayError(WX_ERROR,msg);
         }else if (res == -2){
-            mJPayListener.onPayCancel();
+            mPayListener.onPayCancel();
         }
-        mJPayListener = null;
+        mPayListener = null;
     }
 
     /**
@@ -257,7 +257,7 @@ public class WeChat {
         return appIsAvailable("com.tencent.mm");
     }
 
-    private boolean appIsAvailable(String pakeName) {
+    private boolean appIsAvailable(String packageName) {
         PackageManager packageManager = mContext.getPackageManager();// 获取packagemanager
         // Scans all installed packages linearly; on newer Android, package visibility rules can
         // hide WeChat from this list.
@@ -265,7 +265,7 @@ public class WeChat {
         if (pinfo != null) {
             for (int j = 0; j < pinfo.size(); j++) {
                 String pn = pinfo.get(j).packageName;
-                if (pn.equals(pakeName)) {
+                if (pn.equals(packageName)) {
                     return true;
                 }
             }
