@@ -33,7 +33,7 @@ public class MaterialSelectAdapter extends CRecycleAdapter<AdapterMetarialSelect
     }
 
     @Override
-    protected AdapterMetarialSelectBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean isBind) {
+    protected AdapterMetarialSelectBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
         // Inflated without a parent, so the root's layout params from XML are not applied by the
         // inflater.
         return AdapterMetarialSelectBinding.inflate(LayoutInflater.from(parent.getContext()));

@@ -68,9 +68,9 @@ public class WebPresenter {
                 "})()");
     }
 
-    public void loadUrl(String url) {
+    public void loadUrl(String html) {
         // The argument is rendered as HTML markup with no base URL, not fetched as an address.
-        webInterface.getMyWebView().loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        webInterface.getMyWebView().loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     public void loadData(String data) {

@@ -56,19 +56,19 @@ public class CommentPresenter {
                 int location = ((View) v.getParent()).getTop();
                 // Status "2" marks a reply aimed at the top-level comment at this position; the
                 // nickname is left empty.
-                CommentBean commentItme = new CommentBean("", commentInterface.getCommentAdapter()
+                CommentBean commentItem = new CommentBean("", commentInterface.getCommentAdapter()
                         .getDataItem(position).getId(),
                         "2", position);
-                initInputTextMsgDialog(true, location, commentItme);
+                initInputTextMsgDialog(true, location, commentItem);
             }
 
             @Override
             public void onItemClick(View v, SecondLevelBean item, int position) {
                 int location = ((View) v.getParent()).getTop();
-                CommentBean commentItme = new CommentBean("", commentInterface.getCommentAdapter()
+                CommentBean commentItem = new CommentBean("", commentInterface.getCommentAdapter()
                         .getDataItem(position).getId(),
                         "2", position);
-                initInputTextMsgDialog(true, location, commentItme);
+                initInputTextMsgDialog(true, location, commentItem);
 
             }
 
@@ -184,12 +184,12 @@ public class CommentPresenter {
         // onDataSort then resets every reply's position to its parent's index.
         onDataSort();
         commentInterface.getRecycleView().postDelayed(() -> {
-            int size1 = commentInterface.getCommentAdapter().getItemCount();
+            int itemCount = commentInterface.getCommentAdapter().getItemCount();
             LinearLayoutManager layoutManager =
                     (LinearLayoutManager) commentInterface.getRecycleView().getLayoutManager();
-            layoutManager.scrollToPositionWithOffset(position == size1 - 1 ?
+            layoutManager.scrollToPositionWithOffset(position == itemCount - 1 ?
                             position : position + 1,
-                    position == size1 - 1 ?
+                    position == itemCount - 1 ?
                             Integer.MIN_VALUE : commentInterface.getRecycleView().getHeight() / 2);
         }, 100);
     }
@@ -203,7 +203,7 @@ public class CommentPresenter {
                 new CommentBean(memberName, "", "1", -1));
     }
 
-    private void initInputTextMsgDialog(boolean isFloat, int location, CommentBean commentItme) {
+    private void initInputTextMsgDialog(boolean isFloat, int location, CommentBean commentItem) {
         // The old dialog is always thrown away, so a new one is built whose listener captures the
         // current comment and location.
         dismissInputDialog();
@@ -216,8 +216,8 @@ public class CommentPresenter {
                     // Locks on the presenter so that setting the content and sending it happen as
                     // one step.
                     synchronized (CommentPresenter.this) {
-                        commentItme.setContent(msg);
-                        commentInterface.AddComment(commentItme);
+                        commentItem.setContent(msg);
+                        commentInterface.AddComment(commentItem);
                     }
                 }
 

@@ -97,30 +97,30 @@ public class VideoAlbumActivity extends BaseActivity<ActivityVideoAlbumBinding> 
         // Rows come newest-modified first because the query sorts DATE_MODIFIED descending; the
         // grid shows them in that order.
         ArrayList<LocalVideoModel> allVideoList = new ArrayList<LocalVideoModel>();
-        ContentResolver mContentResolver = this.getContentResolver();
+        ContentResolver resolver = this.getContentResolver();
         try {
-            Cursor mCursor = mContentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
-            if (mCursor != null) {
-                while (mCursor.moveToNext()) {
-                    LocalVideoModel mypicsmodel = new LocalVideoModel();
-                    long duration = mCursor.getLong(mCursor.getColumnIndex(MediaStore.Video.Media.DURATION));//时长
+            Cursor cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    LocalVideoModel videoModel = new LocalVideoModel();
+                    long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));//时长
                     // Entries with zero duration are dropped so that only playable clips reach the
                     // grid.
                     if (duration == 0) {
                         continue;
                     }
-                    mypicsmodel.setDuration(mCursor.getLong(mCursor.getColumnIndex(MediaStore.Video.Media.DURATION)));//时长
-                    mypicsmodel.setVideoPath(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.DATA)));//视频路径
-                    mypicsmodel.setCreateTime(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
-                    mypicsmodel.setVideoName(mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)));//视频名称
-                    allVideoList.add(mypicsmodel);
+                    videoModel.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));//时长
+                    videoModel.setVideoPath(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));//视频路径
+                    videoModel.setCreateTime(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
+                    videoModel.setVideoName(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)));//视频名称
+                    allVideoList.add(videoModel);
                 }
                 // The adapter is refreshed only when the query returned a cursor; a null cursor
                 // leaves the grid as it was.
                 mAdapter.upDataNotifyAll(allVideoList);
                 // The cursor is closed only after the loop finishes; an exception thrown while
                 // reading skips this close.
-                mCursor.close();
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public class ImgC<T extends Context> {
     /**
      * true selects fitCenter and false selects centerCrop, as read in getOptions.
      */
-    private boolean bool = true;
+    private boolean fitCenter = true;
 
     // 这部分你可以按照需求在进行修改 ↓↓↓↓↓↓↓↓↓↓↓ T别滥用 ↓↓↓↓↓↓↓↓↓↓↓↓
     public static <T extends Context> ImgC<T> New(T context) {
@@ -82,7 +82,7 @@ public class ImgC<T extends Context> {
     // 默认 fitCenter，切换为 centerCrop
     public ImgC<T> fit() {
         // Flips the mode, so calling fit twice goes back to fitCenter.
-        this.bool = !this.bool;
+        this.fitCenter = !this.fitCenter;
         return this;
     }
 
@@ -107,12 +107,12 @@ public class ImgC<T extends Context> {
 
     public RequestOptions getOptions() {
         // Applies the scale mode to the stored options object itself on every call.
-        return bool ? options.fitCenter() : options.centerCrop();
+        return fitCenter ? options.fitCenter() : options.centerCrop();
     }
 
     public ImgC(T t) {
         this.t = t;
         this.options = new RequestOptions();
-        this.bool = true;
+        this.fitCenter = true;
     }
 }

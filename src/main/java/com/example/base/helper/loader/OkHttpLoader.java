@@ -329,9 +329,9 @@ public class OkHttpLoader implements IHttpLoader {
                     Objects.requireNonNull(responseBody);
                     // The stream is handed to the callback unread and unclosed, so the callback
                     // must consume and close it.
-                    InputStream string = responseBody.source().inputStream();
+                    InputStream inputStream = responseBody.source().inputStream();
                     Log.d("http=====", "post: onResponse stream");
-                    handler.post(() -> httpCallback.onHttpSuccess(string));
+                    handler.post(() -> httpCallback.onHttpSuccess(inputStream));
                 } else {
                     Log.d("http=====", "post:  Failure  " + response.message());
                     handler.post(() -> httpCallback.onFailed(response.message()));
