@@ -29,8 +29,8 @@ public class AddressAdapter extends CRecycleAdapter<AdapterAddressBinding, Addre
     }
 
     @Override
-    protected AdapterAddressBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        return AdapterAddressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, inflaterUsable);
+    protected AdapterAddressBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterAddressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AddressAdapter extends CRecycleAdapter<AdapterAddressBinding, Addre
                 // The select result is only delivered when the adapter lives in
                 // AddressManageActivity; any other context ignores the tap.
                 if (mContext instanceof AddressManageActivity) {
-                    AddressManageActivity mContext = (AddressManageActivity) this.mContext;
+                    AddressManageActivity activity = (AddressManageActivity) mContext;
                     Intent intent = new Intent();
                     intent.putExtra("user_name", bean.getNicakname());
                     intent.putExtra("phone", bean.getPhone());
@@ -54,8 +54,8 @@ public class AddressAdapter extends CRecycleAdapter<AdapterAddressBinding, Addre
                     intent.putExtra("address", bean.getAddress());
                     // The extra keys here must match what the caller reads back from the result
                     // intent.
-                    mContext.setResult(Activity.RESULT_OK, intent);
-                    mContext.finish();
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finish();
                 }
             }
         });

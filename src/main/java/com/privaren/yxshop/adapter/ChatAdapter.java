@@ -32,29 +32,29 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
         holder.setGone(R.id.leftIcon, chat.getIsSend().equals("1"));
         holder.setGone(R.id.rightIcon, !chat.getIsSend().equals("1"));
 
-        finishGLAKPText(holder, chat);
+        bindAvatarsAndContent(holder, chat);
     }
 
 
     /**
      * 加载头像和消息内容，并按发送方设置对齐方向
      *
-     * @param lastView
+     * @param holder
      */
-    private void finishGLAKPText(BaseViewHolder lastView, ChatBean chat) {
-        ImageView leftImg = (ImageView) lastView.itemView.findViewById(R.id.leftIcon);
-        ImageView rightImg = (ImageView) lastView.itemView.findViewById(R.id.rightIcon);
+    private void bindAvatarsAndContent(BaseViewHolder holder, ChatBean chat) {
+        ImageView leftImg = (ImageView) holder.itemView.findViewById(R.id.leftIcon);
+        ImageView rightImg = (ImageView) holder.itemView.findViewById(R.id.rightIcon);
 
-        ImageView itemImage = (ImageView) lastView.itemView.findViewById(R.id.itemImage);
+        ImageView itemImage = (ImageView) holder.itemView.findViewById(R.id.itemImage);
 
-        TextView itemText = (TextView) lastView.itemView.findViewById(R.id.itemText);
+        TextView itemText = (TextView) holder.itemView.findViewById(R.id.itemText);
 
         // Both avatars load the same icon because only one of them is visible per row.
         Glide.with(getContext()).load(chat.getIcon()).error(R.mipmap.user).placeholder(R.mipmap.user).into(leftImg);
         Glide.with(getContext()).load(chat.getIcon()).error(R.mipmap.user).placeholder(R.mipmap.user).into(rightImg);
 
         if (chat.getMsgType().equals("1")) {//文字消息
-            lastView.setText(R.id.itemText, chat.getContent());
+            holder.setText(R.id.itemText, chat.getContent());
         } else if (chat.getMsgType().equals("2")) {//图片消息
             Timber.e(chat.getContent());
             Glide.with(getContext()).load(chat.getContent()).into(itemImage);

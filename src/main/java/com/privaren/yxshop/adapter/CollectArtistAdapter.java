@@ -21,8 +21,8 @@ public class CollectArtistAdapter extends CRecycleAdapter<AdapterCollectArtistBi
     }
 
     @Override
-    protected AdapterCollectArtistBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        return AdapterCollectArtistBinding.inflate(LayoutInflater.from(parent.getContext()), parent, inflaterUsable);
+    protected AdapterCollectArtistBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterCollectArtistBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class CollectArtworkAdapter extends CRecycleAdapter<AdapterCollectArtwork
     }
 
     @Override
-    protected AdapterCollectArtworkBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        return AdapterCollectArtworkBinding.inflate(LayoutInflater.from(parent.getContext()), parent, inflaterUsable);
+    protected AdapterCollectArtworkBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterCollectArtworkBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
 

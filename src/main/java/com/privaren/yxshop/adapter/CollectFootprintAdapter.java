@@ -20,8 +20,8 @@ public class CollectFootprintAdapter extends CRecycleAdapter<AdapterCollectFootp
     }
 
     @Override
-    protected AdapterCollectFootprintBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        return AdapterCollectFootprintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, inflaterUsable);
+    protected AdapterCollectFootprintBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterCollectFootprintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override

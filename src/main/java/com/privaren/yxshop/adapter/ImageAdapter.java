@@ -20,9 +20,9 @@ public class ImageAdapter extends CRecycleAdapter<AdapterImageBinding, String> {
     }
 
     @Override
-    protected AdapterImageBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
+    protected AdapterImageBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
         // Inflates from the adapter's own context rather than the parent's.
-        return AdapterImageBinding.inflate(LayoutInflater.from(mContext), parent, inflaterUsable);
+        return AdapterImageBinding.inflate(LayoutInflater.from(mContext), parent, attachToRoot);
     }
 
 

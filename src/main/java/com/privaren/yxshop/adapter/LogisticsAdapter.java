@@ -27,8 +27,8 @@ public class LogisticsAdapter extends CRecycleAdapter<AdapterLogisticsBinding, L
     }
 
     @Override
-    protected AdapterLogisticsBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        return AdapterLogisticsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, inflaterUsable);
+    protected AdapterLogisticsBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterLogisticsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class MemberAdapter extends CRecycleAdapter<AdapterMemberBinding, MemberB
 
 
     @Override
-    protected AdapterMemberBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean inflaterUsable) {
-        return AdapterMemberBinding.inflate(LayoutInflater.from(parent.getContext()), parent, inflaterUsable);
+    protected AdapterMemberBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterMemberBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override

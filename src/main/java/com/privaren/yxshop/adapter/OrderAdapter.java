@@ -34,8 +34,8 @@ public class OrderAdapter extends CRecycleAdapter<AdapterOrderItemBinding, Order
     }
 
     @Override
-    protected AdapterOrderItemBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean mAttachToRoot) {
-        return AdapterOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, mAttachToRoot);
+    protected AdapterOrderItemBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class OrderAdapter extends CRecycleAdapter<AdapterOrderItemBinding, Order
      * Confirms receipt on the server, then drops the row locally; on failure the row stays and the
      * server message is shown.
      */
-    private void sureOrder(OrderBean listData, int position) {
+    private void sureOrder(OrderBean order, int position) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("orderId", listData.getId());
+        map.put("orderId", order.getId());
         HttpHelper.ob().post("https://api.shop.example/api/single/oms/confimDelivery", map, new BaseResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -184,9 +184,9 @@ public class OrderAdapter extends CRecycleAdapter<AdapterOrderItemBinding, Order
     /**
      * Closes the order on the server and removes the row only after success.
      */
-    private void cancelOrder(OrderBean listData, int position) {
+    private void cancelOrder(OrderBean order, int position) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("orderId", listData.getId());
+        map.put("orderId", order.getId());
         HttpHelper.ob().post("https://api.shop.example/api/single/oms/closeOrder", map, new BaseResultCallback<String>() {
             @Override
             public void onSuccess(String s) {

@@ -20,8 +20,8 @@ public class SettledBannerAdapter extends CRecycleAdapter<AdapterSettledBannersB
     }
 
     @Override
-    protected AdapterSettledBannersBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean mAttachToRoot) {
-        return AdapterSettledBannersBinding.inflate(LayoutInflater.from(mContext), parent, mAttachToRoot);
+    protected AdapterSettledBannersBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterSettledBannersBinding.inflate(LayoutInflater.from(mContext), parent, attachToRoot);
     }
 
     @Override

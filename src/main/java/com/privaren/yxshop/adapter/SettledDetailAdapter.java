@@ -20,8 +20,8 @@ public class SettledDetailAdapter extends CRecycleAdapter<AdapterSettledDetailBi
     }
 
     @Override
-    protected AdapterSettledDetailBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean mAttachToRoot) {
-        return AdapterSettledDetailBinding.inflate(LayoutInflater.from(mContext), parent, mAttachToRoot);
+    protected AdapterSettledDetailBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterSettledDetailBinding.inflate(LayoutInflater.from(mContext), parent, attachToRoot);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class SystemMessageAdapter extends CRecycleAdapter<AdapterSystemMessageBi
     }
 
     @Override
-    protected AdapterSystemMessageBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean mAttachToRoot) {
-        return AdapterSystemMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, mAttachToRoot);
+    protected AdapterSystemMessageBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterSystemMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override

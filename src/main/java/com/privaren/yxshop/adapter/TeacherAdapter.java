@@ -29,8 +29,8 @@ public class TeacherAdapter extends CRecycleAdapter<AdapterTeacherBinding, Teach
     }
 
     @Override
-    protected AdapterTeacherBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean mAttachToRoot) {
-        return AdapterTeacherBinding.inflate(LayoutInflater.from(mContext), parent, mAttachToRoot);
+    protected AdapterTeacherBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterTeacherBinding.inflate(LayoutInflater.from(mContext), parent, attachToRoot);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class WorkMountAdapter extends CRecycleAdapter<AdapterWorksMountBinding, 
     }
 
     @Override
-    protected AdapterWorksMountBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean mAttachToRoot) {
-        return AdapterWorksMountBinding.inflate(LayoutInflater.from(parent.getContext()), parent, mAttachToRoot);
+    protected AdapterWorksMountBinding onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
+        return AdapterWorksMountBinding.inflate(LayoutInflater.from(parent.getContext()), parent, attachToRoot);
     }
 
     @Override

@@ -337,12 +337,12 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
         params.put("status",2);
         HttpHelper.ob().post("https://api.artshop.example/api/single/oms/updateReturnApply2", params, new BaseResultCallback<String>() {
             @Override
-            public void onSuccess(String waitBean) {
+            public void onSuccess(String reply) {
 
 
                 // A null reply body would throw here, so the success path expects a non-null
                 // string.
-                if(waitBean.equals("2")){
+                if(reply.equals("2")){
                     returnMoneyDialog(id,adapterPosition);
                 }
                 else {
@@ -385,7 +385,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
         params.put("productId",id);
         HttpHelper.ob().post("https://api.artshop.example/api/aliPay/tradeRefund", params, new BaseResultCallback<String>() {
             @Override
-            public void onSuccess(String waitBean) {
+            public void onSuccess(String reply) {
                 XToast.success("退款成功");
 
             }
@@ -410,7 +410,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
         params.put("status",status);
         HttpHelper.ob().post("https://api.artshop.example/api/interces/updatePublic", params, new BaseResultCallback<String>() {
             @Override
-            public void onSuccess(String waitBean) {
+            public void onSuccess(String reply) {
 
                 if(status.equals("1")){
                     getDataItem(adapterPosition).setStateName("已下架");
@@ -449,7 +449,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
             params.put("id",id);
             HttpHelper.ob().post("https://api.artshop.example/api/interces/updateDelete", params, new BaseResultCallback<String>() {
                 @Override
-                public void onSuccess(String waitBean) {
+                public void onSuccess(String reply) {
                     deleteDataNotifyItem(adapterPosition);
                 }
 
@@ -470,7 +470,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
     }
 
     // Removes the locally stored draft at the given position and saves the list if its id matches.
-    private boolean deleteLocal(String userId, int position) {
+    private boolean deleteLocal(String artworkId, int position) {
         try {
             String json = MMKV.defaultMMKV().decodeString("local_artwork_list" + Config.loginId);
             // With no stored list there is nothing to delete, so false is returned.
@@ -481,7 +481,7 @@ public class WorksAdapter extends CRecycleAdapter<AdapterWorksItemBinding, Local
 
             LocalArtworkBean remove = list.remove(position);
 
-            if (remove.getId().equals(userId)) {
+            if (remove.getId().equals(artworkId)) {
                 return MMKV.defaultMMKV().encode("local_artwork_list" + Config.loginId, new Gson().toJson(list));
             }else {
                 return false;

@@ -90,9 +90,9 @@ public class ShopSkuBottomPopup extends ZBottomPopupView<PopupShopSkuBinding> {
     }
 
     /**
-     * Told the quantity (index) and the classify when the user confirms.
+     * Told the quantity and the classify when the user confirms.
      */
     public interface Callback {
-        void notifyItem(int index, Product.Classify classify);
+        void notifyItem(int amount, Product.Classify classify);
     }
 }

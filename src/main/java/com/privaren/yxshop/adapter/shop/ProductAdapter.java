@@ -104,10 +104,10 @@ public class ProductAdapter extends CRecycleAdapter<AdapterProductBinding, Produ
             holder.binding.flowTextItem.setText(oItem.getTitle() + "  ¥" + oItem.getPrice());
             holder.itemView.setOnClickListener(v -> {
                 for (int i = 0; i < mDataLists.size(); i++) {
-                    Product.Classify i_item = mDataLists.get(i);
+                    Product.Classify other = mDataLists.get(i);
                     // Compares by reference, so only the clicked instance stays selected even if
                     // two items are equal.
-                    if (oItem != i_item) {
+                    if (oItem != other) {
                         mDataLists.get(i).setSelect(false);
                     }
                 }

@@ -80,7 +80,7 @@ public class ShopCartAdapter extends CRecycleAdapter<AdapterShopCartBinding, Mys
     }
 
     public interface ShopCarCallback {
-        void notifyItem(int order);
+        void notifyItem(int position);
     }
 
 }
