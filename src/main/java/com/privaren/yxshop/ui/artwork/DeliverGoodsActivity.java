@@ -40,10 +40,9 @@ public class DeliverGoodsActivity extends BaseActivity<ActivityDeliverGoodsBindi
      */
     private String name = "", address = "";
     /**
-     * orderId holds the typed tracking number, not an order id. The order id is in id. companyName
-     * holds the chosen company's id, not its name.
+     * The order id is in id.
      */
-    private String phone, orderId, id, type, applyId,companyName;
+    private String phone, trackingNumber, id, type, applyId,companyId;
     private ArrayList<DeliveryBean> delivers;
 
     @Override
@@ -108,7 +107,7 @@ public class DeliverGoodsActivity extends BaseActivity<ActivityDeliverGoodsBindi
             {
                 // Kept in sync on every edit so submit reads the current text without querying the
                 // view.
-                orderId = s.toString();
+                trackingNumber = s.toString();
             }
         });
         mViewBind.deliverGoodsCompany.setOnClickListener(view -> selectKD());
@@ -177,7 +176,7 @@ public class DeliverGoodsActivity extends BaseActivity<ActivityDeliverGoodsBindi
         {
             // The list rows are built in the same order as delivers, so position maps straight
             // back to the entry.
-            companyName = delivers.get(position).getExpressCorpId();
+            companyId = delivers.get(position).getExpressCorpId();
             mViewBind.deliverGoodsCompany.setText(text);
         }).show();
     }
@@ -187,22 +186,22 @@ public class DeliverGoodsActivity extends BaseActivity<ActivityDeliverGoodsBindi
      */
     private void submit()
     {
-        // companyName and orderId are sent as they are. If no company was picked or no number was
-        // typed, they go out as null.
+        // companyId and trackingNumber are sent as they are. If no company was picked or no number
+        // was typed, they go out as null.
         HashMap<String, Object> map = new HashMap<>();
         String url;
         if(type.equals("1"))
         {
             map.put("orderId", id);
-            map.put("deliveryCompany", companyName);
-            map.put("deliverySn", orderId);
+            map.put("deliveryCompany", companyId);
+            map.put("deliverySn", trackingNumber);
             url = "https://api.shop.example/api/single/oms/update/delivery";
         }
         else
         {
             map.put("id", applyId);
-            map.put("logisticsNum", orderId);
-            map.put("logisticsCompany", companyName);
+            map.put("logisticsNum", trackingNumber);
+            map.put("logisticsCompany", companyId);
             url = "https://api.shop.example/api/interces/updateApplyByProductId";
         }
         HttpHelper.ob().post(url, map, new BaseResultCallback<String>()

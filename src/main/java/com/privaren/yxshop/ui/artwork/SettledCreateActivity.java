@@ -489,11 +489,11 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
      * The confirm dialog is asynchronous. Confirming submits directly; the cancel button clears
      * the typed price.
      */
-    private void dialogPrice(Double starPrice) {
+    private void dialogPrice(Double limitPrice) {
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asConfirm("提示", "作品价格高于" + starPrice + "可能会审核失败，是否确认发布？", "取消", "确定", () -> {
+                .asConfirm("提示", "作品价格高于" + limitPrice + "可能会审核失败，是否确认发布？", "取消", "确定", () -> {
                     isCheckPrice = false;
                     submitOther();
                 }, () -> {
@@ -575,10 +575,10 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
         for (String item : listStrings) {
             images.append(item).append(",");
         }
-        StringBuilder videos = new StringBuilder();
+        StringBuilder detailImages = new StringBuilder();
         List<String> detailStrings = detailAdapter.getDataLists();
         for (String item : detailStrings) {
-            videos.append(item).append(",");
+            detailImages.append(item).append(",");
         }
         String apiUrl = "https://api.shop.example/api/single/pms/createArtGoods";
         HashMap<String, Object> maps = new HashMap<>();
@@ -603,7 +603,7 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
         maps.put("attrSize", keySize);
         maps.put("attrName", size);
         maps.put("albumPics", images);
-        maps.put("detailMobileHtml", videos);
+        maps.put("detailMobileHtml", detailImages);
 
         HttpHelper.ob().post(apiUrl, maps, new BaseResultCallback<String>() {
             @Override
@@ -902,9 +902,9 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
                         // to playback.
                         uploadFile("video", realPath, new BaseResultCallback<String>() {
                             @Override
-                            public void onSuccess(String json) {
-                                selectLocalArtwork.setVideo(json);//视频
-                                mViewBind.createBannerVideo.setUrl(json);
+                            public void onSuccess(String videoUrl) {
+                                selectLocalArtwork.setVideo(videoUrl);//视频
+                                mViewBind.createBannerVideo.setUrl(videoUrl);
                                 mViewBind.createBannerVideo.setVisibility(View.VISIBLE);
                             }
                         });
@@ -923,14 +923,14 @@ public class SettledCreateActivity extends BaseActivity<ActivitySettledCreateBin
      *                 参数名：type
      *                 地址 file
      */
-    private void uploadFile(String type, String url, IHttpCallback body) {
-        File uploadFile = new File(url);
+    private void uploadFile(String type, String filePath, IHttpCallback callback) {
+        File uploadFile = new File(filePath);
         List<File> fileList = new ArrayList<>();
         fileList.add(uploadFile);
         String apiUrl = "https://api.shop.example/api/file/upload";
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        HttpHelper.ob().postFiles(apiUrl, params, "file", fileList, body);
+        HttpHelper.ob().postFiles(apiUrl, params, "file", fileList, callback);
     }
 
 

@@ -113,7 +113,7 @@ public class UpdateRoleActivity extends BaseActivity<ActivityUpdateRoleBinding> 
         mViewBind.roleUserBirthTime.setOnClickListener(v -> {
             // The picker's month and day are joined without zero padding, so a date like 2001-3-5
             // is sent as that exact text.
-            onDataPickerShow((year1, month1, day1) -> mViewBind.roleUserBirthTime.setText(year1 + "-" + month1+ "-" + day1));
+            onDataPickerShow((year, month, day) -> mViewBind.roleUserBirthTime.setText(year + "-" + month + "-" + day));
         });
         mViewBind.roleUserAdmissionTime.setOnClickListener(v -> {
             onDataPickerShow((year, month, day) -> mViewBind.roleUserAdmissionTime.setText(year + "-" + month + "-" + day));

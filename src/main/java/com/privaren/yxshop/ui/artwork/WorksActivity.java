@@ -154,8 +154,8 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> implements
             }
 
             @Override
-            public void onSuccess(ArrayList<LocalArtworkBean> orderBeans) {
-                orderBeans.forEach(localArtworkBean -> {
+            public void onSuccess(ArrayList<LocalArtworkBean> artworks) {
+                artworks.forEach(localArtworkBean -> {
                     if (selectTab == 0) {
                         localArtworkBean.setStateName("已售");
                     } else if (selectTab == 1) {
@@ -177,7 +177,7 @@ public class WorksActivity extends BaseActivity<ActivityWorksBinding> implements
                     }
 
                 });
-                cRecyclePresenter.notifyData(orderBeans, pageIndex);
+                cRecyclePresenter.notifyData(artworks, pageIndex);
             }
         });
     }

@@ -80,24 +80,24 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements C
         bannerPresenter.setOnBannerListener((data, position) -> {
             // Index relies on baseBannerBeans holding the same items in the same order as passed
             // to the banner, which dataBanner guarantees by building one list for both.
-            BaseBannerBean bannerIncome = baseBannerBeans.get(position);  //当前点击bean
+            BaseBannerBean clickedBanner = baseBannerBeans.get(position);  //当前点击bean
             // Type "1" opens an artwork, "2" an artist, and any other value a shop detail; the
             // banner's url field is used as the target id.
-            if (bannerIncome.getType().equals("1")) {
+            if (clickedBanner.getType().equals("1")) {
                 Intent intent = new Intent();
                 intent.setClass(mContext, ArtworkDetailActivity.class);
-                intent.putExtra("shopId", bannerIncome.getId());
+                intent.putExtra("shopId", clickedBanner.getId());
                 mContext.startActivity(intent);
-            } else if (bannerIncome.getType().equals("2")) {
+            } else if (clickedBanner.getType().equals("2")) {
                 Intent intent = new Intent();
-                intent.putExtra("artistId", bannerIncome.getId());
+                intent.putExtra("artistId", clickedBanner.getId());
                 intent.setClass(mContext, ArtistDetailsActivity.class);
                 mContext.startActivity(intent);
             } else {
                 Intent intent = new Intent();
                 // Appending "" makes the extra a String for ShopDetailActivity regardless of the
                 // id's declared type.
-                intent.putExtra("shopId", bannerIncome.getId() + "");
+                intent.putExtra("shopId", clickedBanner.getId() + "");
                 intent.setClass(mContext, ShopDetailActivity.class);
                 mContext.startActivity(intent);
 

@@ -332,8 +332,8 @@ public class CustomerActivity extends BaseActivity<ActivityCustomerBinding> {
      * Uploads the picked image first (compressed, or the original when compression failed). Only a
      * code of 200 turns the returned path into a type 2 chat message.
      */
-    private void submitImage(String compressPath) {
-        File file = new File(compressPath);
+    private void submitImage(String imagePath) {
+        File file = new File(imagePath);
         List<File> files = new ArrayList<>();
         files.add(file);
         HashMap<String, Object> params = new HashMap<>();

@@ -27,7 +27,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
     /**
      * The badge texts are held here and are filled in by the count requests in InitData.
      */
-    private String num,count;
+    private String schoolCount,systemCount;
     private QBadgeView q_schoolMessage, q_systemMessage;
 
     @Override
@@ -52,11 +52,12 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         // Exact mode off lets the badge show a shortened form for large counts instead of the full
         // number.
         q_systemMessage.bindTarget(mViewBind.systemMessage)
-                .setBadgeTextColor(Color.WHITE).setBadgeText(count).setExactMode(false);
+                .setBadgeTextColor(Color.WHITE).setBadgeText(systemCount).setExactMode(false);
         q_schoolMessage.bindTarget(mViewBind.schoolMessage)
-                .setBadgeTextColor(Color.WHITE).setBadgeText(num).setExactMode(false);
+                .setBadgeTextColor(Color.WHITE).setBadgeText(schoolCount).setExactMode(false);
 
-        // The count requests are asynchronous, and their results are stored in count and num.
+        // The count requests are asynchronous, and their results are stored in systemCount and
+        // schoolCount.
         InitData();
         initListener();
 
@@ -95,19 +96,19 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             public void onSuccess(String string) {
                 // A "0" reply is ignored, so the badge text stays unset and no zero badge appears.
                 if (!string.equals("0")) {
-                    count = string;
-                    q_systemMessage.setBadgeText(count);
+                    systemCount = string;
+                    q_systemMessage.setBadgeText(systemCount);
                 }
             }
         });
-        HashMap<String, Object> params2 = new HashMap<>();
-        params2.put("areaName", "全国");
-        HttpHelper.ob().post("https://api.shop.example/api/single/user/getInfoCount", params2, new BaseResultCallback<String>() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("areaName", "全国");
+        HttpHelper.ob().post("https://api.shop.example/api/single/user/getInfoCount", params, new BaseResultCallback<String>() {
             @Override
             public void onSuccess(String string) {
                 if (!string.equals("0")) {
-                    num = string;
-                    q_schoolMessage.setBadgeText(num);
+                    schoolCount = string;
+                    q_schoolMessage.setBadgeText(schoolCount);
                 }
             }
         });

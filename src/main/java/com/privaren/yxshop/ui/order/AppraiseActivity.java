@@ -46,7 +46,7 @@ public class AppraiseActivity extends BaseActivity<ActivityAppraiseBinding> impl
      */
     private String Rating;
     private MaterialSelectAdapter materialSelectAdapter;
-    private ShopShelfBean shopShelfBeans;
+    private ShopShelfBean shopShelfBean;
 
     @Override
     protected ActivityAppraiseBinding getViewBinding() {
@@ -58,11 +58,11 @@ public class AppraiseActivity extends BaseActivity<ActivityAppraiseBinding> impl
         mItemData = getIntent().getStringExtra(SHOP_DATA);
         // An anonymous TypeToken subclass keeps the generic type at runtime; Gson returns null for
         // a missing extra, which would then fail at the product id lookup on submit.
-        shopShelfBeans = new Gson().fromJson(mItemData, new TypeToken<ShopShelfBean>() {
+        shopShelfBean = new Gson().fromJson(mItemData, new TypeToken<ShopShelfBean>() {
         }.getType());
         mViewBind.appraiseRecycle.setLayoutManager(new LinearNeverLayoutManager(this));
         ShopShelfAdapter shopShelfAdapter = new ShopShelfAdapter(this);
-        shopShelfAdapter.addDataNotifyItem(shopShelfBeans);
+        shopShelfAdapter.addDataNotifyItem(shopShelfBean);
         mViewBind.appraiseRecycle.setAdapter(shopShelfAdapter);
         // Stores the float rating as text, so three stars becomes "3.0".
         mViewBind.rbHappiness.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> Rating = String.valueOf(rating));
@@ -89,25 +89,25 @@ public class AppraiseActivity extends BaseActivity<ActivityAppraiseBinding> impl
      * grid.
      */
     private void submit(String rating) {
-        String trim = mViewBind.appraiseEdit.getText().toString().trim();
-        StringBuilder imageS = new StringBuilder();
+        String content = mViewBind.appraiseEdit.getText().toString().trim();
+        StringBuilder images = new StringBuilder();
         for (int i = 0; i < materialSelectAdapter.getItemCount(); i++) {
             MaterialSelectAdapter.MaterialSelectBean dataItem = materialSelectAdapter.getDataItem(i);
             // Items with an empty path, such as the add button, are left out of the image list.
             if (!dataItem.getPath().isEmpty()) {
                 // Each path is followed by a comma, so two images give "a,b," with a trailing
                 // separator.
-                imageS.append(dataItem.getPath()).append(",");
+                images.append(dataItem.getPath()).append(",");
             }
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("productId", shopShelfBeans.getProductId());
+        params.put("productId", shopShelfBean.getProductId());
         params.put("star", rating);
-        params.put("content", trim);
+        params.put("content", content);
         // The StringBuilder itself is put in the map, not its string; how it is serialised depends
         // on HttpHelper.
-        params.put("pics", imageS);
-        params.put("productAttribute", shopShelfBeans.getProductAttr());
+        params.put("pics", images);
+        params.put("productAttribute", shopShelfBean.getProductAttr());
         HttpHelper.ob().post("https://api.shop.example/api/single/pms/savePmsComment", params, new BaseResultCallback<ArrayList<AfterReasonBean>>() {
             @Override
             public void onSuccess(ArrayList<AfterReasonBean> results) {
@@ -164,8 +164,8 @@ public class AppraiseActivity extends BaseActivity<ActivityAppraiseBinding> impl
      * Uploads one local file as the multipart part "file", with the type field telling the server
      * what kind of file it is.
      */
-    private void uploadFile(String type, String url, IHttpCallback callback) {
-        File file = new File(url);
+    private void uploadFile(String type, String filePath, IHttpCallback callback) {
+        File file = new File(filePath);
         List<File> list = new ArrayList<>();
         list.add(file);
         HashMap<String, Object> params = new HashMap<>();

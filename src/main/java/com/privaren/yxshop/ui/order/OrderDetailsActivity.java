@@ -64,9 +64,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
             Intent intent = new Intent();
             // The stored balance must be numeric text, because parseDouble throws on null or on
             // non-numeric input.
-            String lifeBalance = MMKV.defaultMMKV().decodeString("user_balance");
+            String balance = MMKV.defaultMMKV().decodeString("user_balance");
             intent.putExtra("payMoney", payAmount);
-            intent.putExtra("key_balance", Double.parseDouble(lifeBalance));
+            intent.putExtra("key_balance", Double.parseDouble(balance));
             // Concatenating with an empty string turns a null id into the text "null" instead of
             // null.
             intent.putExtra("orderId", "" + id);

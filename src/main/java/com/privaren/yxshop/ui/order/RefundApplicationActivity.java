@@ -44,7 +44,7 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
 
     public static final String SHOP_DATA = "itemData";
 
-    private ShopShelfBean shopShelfBeans;
+    private ShopShelfBean shopShelfBean;
     private int money;
     /**
      * Default reason and type, used for submit until a spinner reports a selection.
@@ -67,18 +67,18 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
         String itemData = getIntent().getStringExtra(SHOP_DATA);
         // A missing or bad SHOP_DATA extra gives a null or failed parse, and the next line then
         // throws.
-        shopShelfBeans = new Gson().fromJson(itemData, new TypeToken<ShopShelfBean>(){}.getType());
+        shopShelfBean = new Gson().fromJson(itemData, new TypeToken<ShopShelfBean>(){}.getType());
         // Refund amount is unit price times quantity, e.g. 25 × 3 = 75, shown as "¥75"; it is int
         // arithmetic.
-        money = shopShelfBeans.getProductPrice() * shopShelfBeans.getProductQuantity();
+        money = shopShelfBean.getProductPrice() * shopShelfBean.getProductQuantity();
         ShopShelfAdapter adapter = new ShopShelfAdapter(this);
         mViewBind.refundApplicationRecycle.setLayoutManager(new LinearNeverLayoutManager(this));
         mViewBind.refundApplicationRecycle.setAdapter(adapter);
-        adapter.addDataNotifyItem(shopShelfBeans);
+        adapter.addDataNotifyItem(shopShelfBean);
         mViewBind.refundApplicationMoney.setText("¥"+money);
         mViewBind.refundApplicationSubmit.setOnClickListener(view -> afterMarketSubmit());
         // Filled before afterMarketList runs so the reason spinner listener has a list to index.
-        mRefundApplication = new ArrayList<>();
+        mRefundReasons = new ArrayList<>();
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this,R.layout.array_adapter_item, returnTypes);
         mViewBind.refundTypeSpinner.setAdapter(arrayAdapter);
         mViewBind.appToolbar.setOnTitleBarListener(new OnTitleBarListener() {
@@ -107,9 +107,9 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
         mViewBind.refundApplicationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Positions line up with mRefundApplication because both come from the same server
+                // Positions line up with mRefundReasons because both come from the same server
                 // list.
-                reason = mRefundApplication.get(position).getName();
+                reason = mRefundReasons.get(position).getName();
             }
 
             @Override
@@ -128,14 +128,14 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
             public void onSuccess(ArrayList<AfterReasonBean> afterReasonBeans) {
                 // Both the backing list and the spinner rows are rebuilt from one response,
                 // keeping positions aligned.
-                mRefundApplication.clear();
-                mRefundApplication.addAll(afterReasonBeans);
-                int ss = afterReasonBeans.size();
-                String[] sss = new String[ss];
-                for (int i = 0; i < ss; i++) {
-                    sss[i] = afterReasonBeans.get(i).getName();
+                mRefundReasons.clear();
+                mRefundReasons.addAll(afterReasonBeans);
+                int count = afterReasonBeans.size();
+                String[] reasonNames = new String[count];
+                for (int i = 0; i < count; i++) {
+                    reasonNames[i] = afterReasonBeans.get(i).getName();
                 }
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(RefundApplicationActivity.this,R.layout.array_adapter_item, sss);
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(RefundApplicationActivity.this,R.layout.array_adapter_item, reasonNames);
                 // 绑定 Adapter到控件
                 mViewBind.refundApplicationSpinner.setAdapter(arrayAdapter);
             }
@@ -173,11 +173,11 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
         Map<String,Object> stringMap= new HashMap<>();
         // returnAmount and items go as strings, quantity as a number.
         stringMap.put("returnAmount",money+"");
-        stringMap.put("items",shopShelfBeans.getId()+"");
+        stringMap.put("items",shopShelfBean.getId()+"");
         stringMap.put("type",type);
         stringMap.put("desc",reason);
         stringMap.put("images",stringBuilder+"");
-        stringMap.put("quantity",shopShelfBeans.getProductQuantity());
+        stringMap.put("quantity",shopShelfBean.getProductQuantity());
 
         Map<String,Object> mapFrom = new HashMap<>();
         // The whole application is sent as one JSON string under the single "items" field.
@@ -249,7 +249,7 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
             param.put("type", type);
             HttpHelper.ob().postFiles("https://api.shop-backend.example/api/file/upload", param, "file", files, iHttpCallback);
     }
-    private List<AfterReasonBean> mRefundApplication;
+    private List<AfterReasonBean> mRefundReasons;
     @Override
     public void onSelectClickListener(int position, MaterialSelectBean dataBean) {
 

@@ -159,13 +159,11 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
                 mViewBind.shopDetailSubTitle.setText(data.getTitleA());
                 IHelper.ob().load(ImgC.New(ArtworkDetailActivity.this).url(data.getMemberStore().getIcon()).fit().view(mViewBind.artworkArtistIcon));
                 mViewBind.artworkArtistName.setText(data.getMemberStore().getNickname());
-                // From here on, "content" means this local builder, which hides the share-text
-                // field already set above; the field keeps the value of getTitleA.
-                StringBuilder content = new StringBuilder();
+                StringBuilder artistInfo = new StringBuilder();
                 // School is followed by " | " only when it is non-empty, so a store with school
                 // "A" and job "B" shows "A | B" and one without a school shows just "B".
                 if (!data.getMemberStore().getSchool().isEmpty()) {
-                    content.append(data.getMemberStore().getSchool())
+                    artistInfo.append(data.getMemberStore().getSchool())
                             .append(" | ");
                 }
                 price = data.getPrice();
@@ -173,7 +171,7 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
                 // Shows the base price and the give price joined by a plus sign, for example 100.0
                 // and 3.0 give "100.0 + 3.0".
                 mViewBind.shopDetailPrice.setText(String.format("%s + %s",price,givePrice));
-                content.append(data.getMemberStore().getJob());
+                artistInfo.append(data.getMemberStore().getJob());
                 collect = data.getCollect();
                 give = data.getGive();
                 if (data.isFavorite()) {
@@ -192,7 +190,7 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
                     mViewBind.thumbUp.setTextColor(getResources().getColor(R.color.color_black_ff999999));
                 }
                 mViewBind.thumbUp.setText(String.format("%s", give));
-                mViewBind.artworkArtistSubTitle.setText(content);
+                mViewBind.artworkArtistSubTitle.setText(artistInfo);
                 // The recommendation query in getDataList reads isPaiMai and productCategoryId, so
                 // both must be set before onDataResume on the next line triggers the list load.
                 isPaiMai = data.getIsPaiMai() + "";
@@ -306,7 +304,7 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
     }
 
     @Override
-    public void getDataList(int dataLoadType) {
+    public void getDataList(int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("sort", 2);
         params.put("maxPrice", "");
@@ -321,7 +319,7 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
         // category.
         params.put("productCategoryId", isPaiMai.equals("2") ? "" : productCategoryId);
         // The presenter's load type is passed straight through as the page number.
-        params.put("pageNum", dataLoadType);
+        params.put("pageNum", pageNum);
         // This must stay equal to getPageSize, which returns the same 8.
         params.put("pageSize", 8);
         HttpHelper.ob().post("https://api.artshop.example/api/single/pmsCate/goods/list", params, new BaseResultCallback<ArtworkShopRecord>() {
@@ -332,7 +330,7 @@ public class ArtworkDetailActivity extends BaseActivity<ActivityArtworkDetailBin
 
             @Override
             public void onSuccess(ArtworkShopRecord data) {
-                cRecyclePresenter.notifyData(data.getRecords(), dataLoadType);
+                cRecyclePresenter.notifyData(data.getRecords(), pageNum);
             }
         });
     }

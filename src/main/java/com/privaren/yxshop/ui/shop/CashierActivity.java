@@ -98,9 +98,9 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> {
         });
     }
 
-    private void finishAll(int orderType) {
+    private void finishAll(int selectPage) {
         Intent intent = new Intent();
-        intent.putExtra(OrderActivity.ORDER_SELECT_PAGE, orderType);
+        intent.putExtra(OrderActivity.ORDER_SELECT_PAGE, selectPage);
         intent.setClass(CashierActivity.this, OrderActivity.class);
         startActivity(intent);
         XActivityStack.getInstance().finishOthersActivity(MainActivity.class);

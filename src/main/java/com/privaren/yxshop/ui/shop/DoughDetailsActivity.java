@@ -49,7 +49,7 @@ public class DoughDetailsActivity extends BaseActivity<ActivityDoughDetailsBindi
         bannerPresenter = new BannerPresenter(this);
         webPresenter = new WebPresenter(this);
         dataDetail();
-        doughdDtail();
+        doughDetail();
         shopSkuBottomPopup = new ShopSkuBottomPopup(this);
         shopSkuBottomPopup.setCallback(this);
         mViewBind.shopDetailBuy.setOnClickListener(view -> {
@@ -66,7 +66,7 @@ public class DoughDetailsActivity extends BaseActivity<ActivityDoughDetailsBindi
         });
     }
 
-    private void doughdDtail() {
+    private void doughDetail() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", mDetailId);
     }

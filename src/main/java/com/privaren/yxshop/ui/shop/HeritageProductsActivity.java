@@ -58,7 +58,7 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
      * sets 1 or 5, and the price menu sets 3 (descending) or 4 (ascending).
      */
     private int sort = 2;
-    private String product = "";
+    private String categoryId = "";
     private String maxPrice = "";
     private String minPrice = "";
     private String size = "";
@@ -119,7 +119,7 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
             if (tab.equals("国画") || tab.equals("油画") || tab.equals("书法") || tab.equals("中小学生")) {
                 if (tab.equals("中小学生")) {
                     mViewBind.dropDownMenu.setVisibility(View.GONE);
-                    product = "";
+                    categoryId = "";
                     productType = "3";
                 } else {
                     productType = "1";
@@ -132,7 +132,7 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
                 productType = "0";
                 if (tab.equals("非遗产品")) {
                     sort = 6;
-                    product = "";
+                    categoryId = "";
                     mViewBind.tabLinear.setVisibility(View.GONE);
                 } else {
                     sort = 1;
@@ -174,7 +174,7 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
                 // Tab positions match mChildList indexes because initTabView adds one tab per
                 // entry, in list order, after inserting "全部" at index 0.
                 ArtworkBean.ChildList child = mChildList.get(tab.getPosition());
-                product = child.getId();
+                categoryId = child.getId();
                 mCRecyclePresenter.onDataResume();
             }
 
@@ -412,7 +412,7 @@ public class HeritageProductsActivity extends BaseActivity<ActivityHeritageProdu
         objectMap.put("keyword", keyWord);
         objectMap.put("areaName", "");
         objectMap.put("productType", productType.equals("3") ? "1" : productType);
-        objectMap.put("productCategoryId", product);
+        objectMap.put("productCategoryId", categoryId);
         if (!TextUtils.isEmpty(size))
             objectMap.put("size", size);
         objectMap.put("isShow", tab.equals("中小学生") ? "2" : "1");

@@ -69,10 +69,10 @@ public class CancellationActivity extends BaseActivity<ActivityCancellationBindi
         Editable text = mViewBind.input.getText();
         // Guards against a null Editable so that trim() below cannot throw in a less obvious spot.
         Objects.requireNonNull(text);
-        String trim = text.toString().trim();
+        String authCode = text.toString().trim();
         HashMap<String, Object> formData = new HashMap<>();
         formData.put("phone", phone);
-        formData.put("authCode", trim);
+        formData.put("authCode", authCode);
         HttpHelper.ob().post("https://api.shop-service.example/api/single/home/sms/viliCodes", formData, new BaseResultCallback<String>() {
             @Override
             public void onSuccess(String obj) {

@@ -147,7 +147,7 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
         mViewBind.setup.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("phone", phoneNumber);
-            // SetUpActivity reads this as "nums". The value is whatever requestWork() stored,
+            // SetUpActivity reads this as "nums". The value is whatever requestBalance() stored,
             // which is null if that request has not finished yet.
             intent.putExtra("nums", sums);
             intent.putExtra("memberId", id);
@@ -157,14 +157,14 @@ public class PersonalChangeActivity extends BaseActivity<ActivityPersonalChangeB
         });
 
         initData();
-        requestWork();
+        requestBalance();
 
     }
 
     /**
      * 请求余额修改情况
      */
-    private void requestWork() {
+    private void requestBalance() {
         HttpHelper.ob().post("https://api.shop-service.example/api/interces/perBlanceHistory", new BaseResultCallback<HistoyBean>() {
             @Override
             public void onSuccess(HistoyBean obj) {

@@ -45,12 +45,12 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
             String password = text.toString().trim();
             Editable verifyText = mViewBind.input.getText();
             Objects.requireNonNull(verifyText);
-            String verifys = verifyText.toString().trim();
-            setUp(password, verifys, phone);
+            String authCode = verifyText.toString().trim();
+            setUp(password, authCode, phone);
         });
     }
 
-    private void setUp(String password, String verifys, String phone) {
+    private void setUp(String password, String authCode, String phone) {
         // Only the length is checked here, exactly 6 after trimming; the SMS code is not checked
         // on the client and goes to the server as entered.
         if (password.length() != 6) {
@@ -60,7 +60,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
         HashMap<String, Object> map = new HashMap<>();
         map.put("newpassword", password);
         map.put("telephone", phone);
-        map.put("authCode", verifys);
+        map.put("authCode", authCode);
         // No old password is collected on this screen, so a fixed three-space value fills the
         // required field and the SMS code serves as authorisation.
         map.put("oldpassword", "   ");

@@ -39,13 +39,13 @@ public class SetUpActivity extends BaseActivity<ActivitySetUpBinding> {
         storeId = getIntent().getStringExtra("storeId");
         mViewBind.appToolbar.setNavigationIcon(R.mipmap.back_black_icon);
         mViewBind.appToolbar.setNavigationOnClickListener(view -> finish());
-        Listenner();
+        initListener();
     }
 
     /**
      * 监听方法
      */
-    private void Listenner(){
+    private void initListener(){
         mViewBind.switchaccount.setOnClickListener(v -> {
             startActivity(LoginActivity.class);
         });

@@ -54,10 +54,10 @@ public class AuditListActivity extends BaseActivity<ActivityAuditListBinding> im
     }
 
     @Override
-    public void onSelectListener(String entity) {
+    public void onSelectListener(String memberId) {
         Intent intent=new Intent();
         // MemberDetailActivity reads this same "memberId" key, so the two must stay in step.
-        intent.putExtra("memberId",entity);
+        intent.putExtra("memberId",memberId);
         intent.setClass(AuditListActivity.this, MemberDetailActivity.class);
         start(intent);
     }

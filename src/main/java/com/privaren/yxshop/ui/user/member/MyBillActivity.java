@@ -24,7 +24,7 @@ public class MyBillActivity extends BaseActivity<ActivityMyBillBinding> {
      * Each fragment is created on first selection and then reused, so its state survives
      * switching.
      */
-    ArtCoinFragment myBillFragment;
+    ArtCoinFragment artCoinFragment;
     BalanceFragment balanceFragment;
 
     @Override
@@ -40,10 +40,10 @@ public class MyBillActivity extends BaseActivity<ActivityMyBillBinding> {
                onBackPressed();
             }
         });
-        intListenner();
+        initListener();
     }
 
-    private void intListenner() {
+    private void initListener() {
         mViewBind.artcoin.setOnClickListener(v -> {
             // Only the inactive tab's typeface is reset; the active one keeps whatever style its
             // layout gives it.
@@ -71,21 +71,21 @@ public class MyBillActivity extends BaseActivity<ActivityMyBillBinding> {
     private void selectedFragment(int position) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        if (myBillFragment == null) {
-            myBillFragment = (ArtCoinFragment) fm.findFragmentByTag("artCoin");
+        if (artCoinFragment == null) {
+            artCoinFragment = (ArtCoinFragment) fm.findFragmentByTag("artCoin");
         }
         if (balanceFragment == null) {
             balanceFragment = (BalanceFragment) fm.findFragmentByTag("balance");
         }
         hideFragment(transaction);
         if (position == 0) {
-            if (myBillFragment == null) {
-                myBillFragment = new ArtCoinFragment();
+            if (artCoinFragment == null) {
+                artCoinFragment = new ArtCoinFragment();
                 // Added to the same container as the other fragment; hide and show decide which
                 // one is visible.
-                transaction.add(mViewBind.myBillFramelayout.getId(), myBillFragment, "artCoin");
+                transaction.add(mViewBind.myBillFramelayout.getId(), artCoinFragment, "artCoin");
             } else {
-                transaction.show(myBillFragment);
+                transaction.show(artCoinFragment);
             }
         } else if (position == 1) {
             if (balanceFragment == null) {
@@ -99,8 +99,8 @@ public class MyBillActivity extends BaseActivity<ActivityMyBillBinding> {
     }
 
     private void hideFragment(FragmentTransaction transaction) {
-        if (myBillFragment != null) {
-            transaction.hide(myBillFragment);
+        if (artCoinFragment != null) {
+            transaction.hide(artCoinFragment);
         }
         if (balanceFragment != null) {
             transaction.hide(balanceFragment);
