@@ -102,10 +102,10 @@ class LotteryEndpoints {
 
         // -> MyLogyBean {logsList}: the signed-in user's draws, newest first.
         routes.put("/api/single/sms/luckDrawActivityMyLogs", call -> {
-            String member = Store.text(call.user(), "id");
+            String memberId = Store.text(call.user(), "id");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject log : newestFirst(Store.list("lotteryLogs"))) {
-                if (Store.text(log, "memberId").equals(member)) {
+                if (Store.text(log, "memberId").equals(memberId)) {
                     mine.add(log);
                 }
             }

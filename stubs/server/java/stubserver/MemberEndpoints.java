@@ -26,11 +26,11 @@ class MemberEndpoints {
         // {type, memberId, pageNum, pageSize} -> [MemberBean]: type "1" the members the signed-in
         // user invited, otherwise the members that memberId invited.
         routes.put("/api/interces/memberFenxiao", call -> {
-            String inviter = Store.text(call.user(), "id");
+            String inviterId = Store.text(call.user(), "id");
             if (!call.param("type").equals("1")) {
-                inviter = call.param("memberId");
+                inviterId = call.param("memberId");
             }
-            return memberRows(Store.slice(invitedBy(inviter), call));
+            return memberRows(Store.slice(invitedBy(inviterId), call));
         });
 
         // -> [MemberBean]: the members the signed-in user invited whose application is under review.
@@ -94,10 +94,10 @@ class MemberEndpoints {
         // {pageNum, type, pageSize} -> CollectRecord page: the signed-in user's collections of
         // that type (4 artists, 3 works and goods), newest first.
         routes.put("/api/collection/listCollect", call -> {
-            String member = Store.text(call.user(), "id");
+            String memberId = Store.text(call.user(), "id");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject collection : Store.newestFirst(Store.listOrEmpty("collections"), "createTime")) {
-                if (Store.text(collection, "memberId").equals(member) && Store.text(collection, "type").equals(call.param("type"))) {
+                if (Store.text(collection, "memberId").equals(memberId) && Store.text(collection, "type").equals(call.param("type"))) {
                     found.add(collection);
                 }
             }
@@ -107,13 +107,13 @@ class MemberEndpoints {
         // {pageNum, pageSize} -> CollectRecord page {records: [{productId, goodsPic, goodsName,
         // goodsPrice, time}]}: the goods the signed-in user viewed, each once, last viewed first.
         routes.put("/api/single/pms/viewList", call -> {
-            String member = Store.text(call.user(), "id");
+            String memberId = Store.text(call.user(), "id");
             List<String> seen = new ArrayList<>();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject footprint : Store.newestFirst(Store.listOrEmpty("footprints"), "time")) {
                 String productId = Store.text(footprint, "productId");
                 JsonObject goods = Store.byId("goods", productId);
-                if (Store.text(footprint, "memberId").equals(member) && goods != null && !seen.contains(productId)) {
+                if (Store.text(footprint, "memberId").equals(memberId) && goods != null && !seen.contains(productId)) {
                     seen.add(productId);
                     JsonObject row = new JsonObject();
                     row.addProperty("productId", productId);

@@ -35,11 +35,11 @@ class OrderEndpoints {
         // {status: "0" all or an order status, pageNum, pageSize} -> OrderRecord: the signed-in
         // member's orders, newest first.
         routes.put("/api/single/oms/order/list", call -> {
-            String member = Store.text(call.user(), "id");
+            String memberId = Store.text(call.user(), "id");
             String status = call.param("status");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject order : Store.list("orders")) {
-                if (Store.text(order, "memberId").equals(member)
+                if (Store.text(order, "memberId").equals(memberId)
                         && (status.equals("0") || status.isEmpty() || Store.text(order, "status").equals(status))) {
                     found.add(order.deepCopy());
                 }

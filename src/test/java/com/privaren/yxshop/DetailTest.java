@@ -161,14 +161,14 @@ public class DetailTest {
     }
 
     /** The signed-in member's row of the backend array whose key has the value. */
-    private static JsonObject mine(String rows, String key, String value) {
-        String who = rows.equals("apprentices") ? "stuId" : "memberId";
-        for (JsonObject row : StandIn.rows(rows)) {
+    private static JsonObject mine(String array, String key, String value) {
+        String who = array.equals("apprentices") ? "stuId" : "memberId";
+        for (JsonObject row : StandIn.rows(array)) {
             if (!row.get(who).isJsonNull() && row.get(who).getAsString().equals(Config.loginId) && row.get(key).getAsString().equals(value)) {
                 return row;
             }
         }
-        throw new AssertionError("no " + key + " " + value + " in " + rows);
+        throw new AssertionError("no " + key + " " + value + " in " + array);
     }
 
     private static int number(Activity activity, int id) {
