@@ -32,7 +32,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** CRecyclePresenter's paging: which page a load-more asks for, and the empty-list error view. */
+/**
+ * CRecyclePresenter's paging: which page a load-more asks for, and the empty-list error view; the
+ * rows its adapter shows after a delete.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CRecyclePresenterTest implements CRecycleInterface {
     private AppCompatActivity activity;
@@ -107,6 +110,19 @@ public class CRecyclePresenterTest implements CRecycleInterface {
         error.performClick();
         assertEquals(View.VISIBLE, binding.baseSmartRefresh.getVisibility());
         assertEquals(List.of(1), requested);
+    }
+
+    @Test
+    public void deletingAnItemByValueTakesOnlyItsRowAway() {
+        new CRecyclePresenter(this).notifyData(items(0, 3), 1);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        adapter.deleteDataNotifyItem("item 1");
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < binding.baseRecycle.getChildCount(); i++) {
+            shown.add(((TextView) binding.baseRecycle.getChildAt(i).findViewById(R.id.recycle_error_txt)).getText().toString());
+        }
+        assertEquals(List.of("item 0", "item 2"), shown);
     }
 
     @Override

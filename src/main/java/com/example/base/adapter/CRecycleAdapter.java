@@ -63,11 +63,11 @@ public abstract class CRecycleAdapter<VB extends ViewBinding, T> extends Recycle
      * @param t
      */
     public void deleteDataNotifyItem(T t) {
-        // Removes only the first element equal to t, then notifies from 0 over the remaining
-        // count.
+        // Removes only the first element equal to t and notifies its position.
         if (t != null) {
+            int position = mDataLists.indexOf(t);
             mDataLists.remove(t);
-            notifyItemRangeRemoved(0, mDataLists.size());
+            notifyItemRemoved(position);
         }
     }
     /***
@@ -87,10 +87,10 @@ public abstract class CRecycleAdapter<VB extends ViewBinding, T> extends Recycle
      */
     public void addDataNotifyItem(T t) {
         if (t != null) {
-            // Size is taken before the add, so the notified range starts at the new item's index.
+            // Size is taken before the add, so it is the new item's index.
             int count = mDataLists.size();
             mDataLists.add(t);
-            notifyItemRangeChanged(count, mDataLists.size());
+            notifyItemInserted(count);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class CRecycleAdapter<VB extends ViewBinding, T> extends Recycle
     public void addDataNotifyItem(int position, T t) {
         if (t != null) {
             mDataLists.add(position, t);
-            notifyItemRangeChanged(position, mDataLists.size());
+            notifyItemInserted(position);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class CRecycleAdapter<VB extends ViewBinding, T> extends Recycle
                     mDataLists.clear();
                     notifyItemRangeRemoved(0,count);
                     mDataLists.addAll(t);
-                    notifyItemRangeChanged(0, mDataLists.size());
+                    notifyItemRangeInserted(0, mDataLists.size());
                 }
             }else{
                 // An empty list clears all items.
@@ -153,7 +153,7 @@ public abstract class CRecycleAdapter<VB extends ViewBinding, T> extends Recycle
             if (!mDataLists.containsAll(t)) {
                 int count = mDataLists.size();
                 mDataLists.addAll(t);
-                notifyItemRangeChanged(count, mDataLists.size());
+                notifyItemRangeInserted(count, t.size());
             }
         }
     }

@@ -45,7 +45,7 @@ public abstract class CRecycleMultiAdapter<T> extends RecyclerView.Adapter<Recyc
             int count = mDataLists.size();
             mDataLists.addAll(t);
             // count is the old size, so the range starts at the first appended item.
-            notifyItemRangeChanged(count, mDataLists.size());
+            notifyItemRangeInserted(count, t.size());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class CRecycleMultiAdapter<T> extends RecyclerView.Adapter<Recyc
         if (t != null) {
             int count = mDataLists.size();
             mDataLists.add(t);
-            notifyItemRangeChanged(count, mDataLists.size());
+            notifyItemInserted(count);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class CRecycleMultiAdapter<T> extends RecyclerView.Adapter<Recyc
             mDataLists.clear();
             notifyItemRangeRemoved(0,count);
             mDataLists.addAll(t);
-            notifyItemRangeChanged(0, mDataLists.size());
+            notifyItemRangeInserted(0, mDataLists.size());
         }
     }
 
