@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.example.payment.Constants;
 import com.example.payment.linstener.PayListener;
 import com.example.payment.linstener.ShareListener;
 import com.example.payment.wx.ShareBean;
@@ -22,7 +23,7 @@ public class WXHelper {
         this.mContext = mContext;
        // The app id is registered once, when the single instance is built; later instances never
        // re-register.
-       WeChat.ob(mContext).init("YOUR_WECHAT_APP_ID");
+       WeChat.ob(mContext).init(Constants.WX_APP_ID);
     }
 
     public static WXHelper ob(Activity mContext){
