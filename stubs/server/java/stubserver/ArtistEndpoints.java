@@ -170,11 +170,12 @@ class ArtistEndpoints {
             return new JsonPrimitive(call.param("id"));
         });
 
-        // {province} -> [WorkMountBean {name, phone, address}]: the approved decoration companies
-        // (role 5) of the province the given address starts with; all of them for no address.
+        // {province, pageNum, pageSize} -> [WorkMountBean {name, phone, address}]: the page of the
+        // approved decoration companies (role 5) of the province the given address starts with;
+        // of all of them for no address.
         routes.put("/api/zhfw/companyList", call -> {
             String province = call.param("province").equals("null") ? "" : call.param("province");
-            JsonArray list = new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject application : Store.list("storeApplications")) {
                 JsonObject member = Store.byId("members", Store.text(application, "memberId"));
                 String companyProvince = Store.text(application, "addressProvince");
@@ -188,7 +189,9 @@ class ArtistEndpoints {
                     list.add(company);
                 }
             }
-            return list;
+            JsonArray page = new JsonArray();
+            Store.slice(list, call).forEach(page::add);
+            return page;
         });
     }
 

@@ -11,7 +11,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.base.BaseConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.privaren.yxshop.databinding.ActivitySettledCreateBinding;
 import com.privaren.yxshop.databinding.ActivityWorksBinding;
 import com.privaren.yxshop.ui.MainActivity;
@@ -20,6 +24,7 @@ import com.privaren.yxshop.ui.artwork.SettledCreateActivity;
 import com.privaren.yxshop.ui.artwork.WorksActivity;
 import com.privaren.yxshop.ui.user.member.AuditListActivity;
 import com.privaren.yxshop.ui.user.WorkMountActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONArray;
@@ -36,6 +41,7 @@ import java.util.Map;
 
 import testsupport.Await;
 import testsupport.Session;
+import testsupport.StandIn;
 import testsupport.Screens;
 
 /** Publishing and managing works: create, drafts, school enrolment, my works, decoration companies. */
@@ -227,6 +233,17 @@ public class WorksTest {
 
     @Test
     public void theDecorationCompaniesOfTheUsersProvinceAndTheAuditButton() throws Exception {
+        // Ten more approved companies in the province: eleven, more than the page of ten.
+        JsonArray applications = StandIn.backend().getAsJsonArray("storeApplications");
+        List<JsonObject> more = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject company = StandIn.backendRow("storeApplications", "memberId", "1201").deepCopy();
+            company.addProperty("addressDetail", "江南大道" + i + "号");
+            more.add(company);
+        }
+        synchronized (Class.forName("stubserver.Store")) {
+            more.forEach(applications::add);
+        }
         Session.signIn("13900001201");
         MainActivity main = Screens.startApp();
         main.findViewById(R.id.nav_user_menu_item).performClick();
@@ -236,6 +253,14 @@ public class WorksTest {
         Await.until("the companies", () -> Screens.withText(Screens.content(mount), "锦绣装饰") != null);
         assertNotNull(Screens.withText(Screens.content(mount), "浙江省杭州市滨江区江南大道88号"));
         assertEquals(null, Screens.withText(Screens.content(mount), "金陵装潢"));
+        RecyclerView companies = mount.findViewById(R.id.mount_recycle);
+        Await.until("the first page", () -> companies.getAdapter().getItemCount() == 10);
+        mount.<SmartRefreshLayout>findViewById(R.id.mount_smart_refresh).autoLoadMore();
+        Await.until("the next page", () -> companies.getAdapter().getItemCount() != 10);
+        assertEquals(11, companies.getAdapter().getItemCount());
+        synchronized (Class.forName("stubserver.Store")) {
+            more.forEach(applications::remove);
+        }
 
         Screens.withText(mount.getWindow().getDecorView(), "审核").performClick();
         Intent audit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -86,6 +86,8 @@ public class WorkMountActivity extends BaseActivity<ActivityWorkMountBinding> im
     public void getDataList(int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("province",address);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", getPageSize());
         HttpHelper.ob().post("https://api.shop.example/api/zhfw/companyList",params,new BaseResultCallback<ArrayList<WorkMountBean>>() {
             @Override
             public void onSuccess(ArrayList<WorkMountBean> workMountBeans) {
