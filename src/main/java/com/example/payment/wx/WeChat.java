@@ -139,29 +139,30 @@ public class WeChat {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = shareBean.getTitle();
         msg.description = shareBean.getContent();
-        if (!TextUtils.isEmpty(shareBean.getImgUrl())){
-            try {
-                URL url_image = new URL(shareBean.getImgUrl());
-                // Opens a network stream on the calling thread, so this must not run on the main
-                // thread.
-                Bitmap bmp = BitmapFactory.decodeStream(url_image.openStream());
-                Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
-                // The full-size bitmap is freed once the 120x120 thumbnail is made.
-                bmp.recycle();
-                msg.thumbData = bmpToByteArray(thumbBmp, 32 * 1024, true);
-            } catch (Exception netEx) {
-                netEx.printStackTrace();
+        // The thumbnail is fetched from the network, so it and the send run off the main thread.
+        new Thread(() -> {
+            if (!TextUtils.isEmpty(shareBean.getImgUrl())){
+                try {
+                    URL url_image = new URL(shareBean.getImgUrl());
+                    Bitmap bmp = BitmapFactory.decodeStream(url_image.openStream());
+                    Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
+                    // The full-size bitmap is freed once the 120x120 thumbnail is made.
+                    bmp.recycle();
+                    msg.thumbData = bmpToByteArray(thumbBmp, 32 * 1024, true);
+                } catch (Exception netEx) {
+                    netEx.printStackTrace();
+                }
+            }else {
+                // Without an image URL the bundled logo becomes the thumbnail.
+                msg.thumbData = bmpToByteArray(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.logo), 32 * 1024, true);
             }
-        }else {
-            // Without an image URL the bundled logo becomes the thumbnail.
-            msg.thumbData = bmpToByteArray(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.logo), 32 * 1024, true);
-        }
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        // Timestamp suffix keeps transactions distinct, e.g. "url1700000000000".
-        req.transaction = buildTransaction("url");
-        req.message = msg;
-        req.scene = isZone?SendMessageToWX.Req.WXSceneTimeline:SendMessageToWX.Req.WXSceneSession;
-        mIWXAPI.sendReq(req);
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            // Timestamp suffix keeps transactions distinct, e.g. "url1700000000000".
+            req.transaction = buildTransaction("url");
+            req.message = msg;
+            req.scene = isZone?SendMessageToWX.Req.WXSceneTimeline:SendMessageToWX.Req.WXSceneSession;
+            mIWXAPI.sendReq(req);
+        }).start();
     }
 
     /**
