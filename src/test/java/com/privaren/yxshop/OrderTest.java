@@ -188,10 +188,15 @@ public class OrderTest {
 
     @Test
     public void refundApplicationWithAReasonAndAPhotoIsHeld() throws Exception {
+        // A unit price with cents, bought twice.
+        JsonObject fan = order(7).getAsJsonArray("orderItemList").get(0).getAsJsonObject();
+        fan.addProperty("productPrice", 134.5);
+        fan.addProperty("productQuantity", 2);
         OrderActivity orders = orders(R.id.personal_fragment_refund);
         tap(Screens.row(tab(orders, 4), "苏绣团扇"), R.id.shop_btn_item);
         RefundApplicationActivity refund = Screens.next(RefundApplicationActivity.class);
         ActivityRefundApplicationBinding view = ActivityRefundApplicationBinding.bind(Screens.content(refund));
+        assertEquals("¥269.0", view.refundApplicationMoney.getText().toString());
         Await.until("the reasons", () -> view.refundApplicationSpinner.getCount() == 4);
         view.refundTypeSpinner.setSelection(0);
         view.refundApplicationSpinner.setSelection(2);
@@ -202,7 +207,7 @@ public class OrderTest {
         JsonObject apply = StandIn.backendRow("returnApplies", "orderItemId", "71");
         assertEquals("商品破损", apply.get("desc").getAsString());
         assertEquals("1", apply.get("type").getAsString());
-        assertEquals(268, apply.get("returnAmount").getAsDouble(), 0);
+        assertEquals(269, apply.get("returnAmount").getAsDouble(), 0);
         assertTrue(apply.get("images").getAsJsonArray().get(0).getAsString().startsWith("https://api.shop.example/files/"));
         assertEquals("0", order(7).getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("allowService").getAsString());
     }

@@ -25,7 +25,7 @@ public class ShopShelfBean {
     private String productName;
     private String productPic;
     private String productAttr;
-    private int productPrice;
+    private double productPrice;
     private int productQuantity;
     /**
      * 售后状态 0审核中 1完善物流信息 2退款完成 3退款失败 4退货中 8退换货
@@ -90,7 +90,7 @@ public class ShopShelfBean {
         return productAttr == null ? "" : productAttr;
     }
 
-    public int getProductPrice() {
+    public double getProductPrice() {
         return productPrice;
     }
 

@@ -45,7 +45,7 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
     public static final String SHOP_DATA = "itemData";
 
     private ShopShelfBean shopShelfBean;
-    private int money;
+    private double money;
     /**
      * Default reason and type, used for submit until a spinner reports a selection.
      */
@@ -68,8 +68,7 @@ public class RefundApplicationActivity extends BaseActivity<ActivityRefundApplic
         // A missing or bad SHOP_DATA extra gives a null or failed parse, and the next line then
         // throws.
         shopShelfBean = new Gson().fromJson(itemData, new TypeToken<ShopShelfBean>(){}.getType());
-        // Refund amount is unit price times quantity, e.g. 25 × 3 = 75, shown as "¥75"; it is int
-        // arithmetic.
+        // Refund amount is unit price times quantity, e.g. 25.5 × 2 = 51.0, shown as "¥51.0".
         money = shopShelfBean.getProductPrice() * shopShelfBean.getProductQuantity();
         ShopShelfAdapter adapter = new ShopShelfAdapter(this);
         mViewBind.refundApplicationRecycle.setLayoutManager(new LinearNeverLayoutManager(this));
